@@ -1,0 +1,7 @@
+package cn.jiguang.demo;
+
+/**
+ * Abstract and empty, so it can only be used through subclasses.
+ */
+public abstract class DemoBase {
+}

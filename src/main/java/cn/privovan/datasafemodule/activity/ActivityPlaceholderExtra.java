@@ -1,0 +1,7 @@
+package cn.privovan.datasafemodule.activity;
+
+/**
+ * Abstract type with no members and no state.
+ */
+public abstract class ActivityPlaceholderExtra {
+}

@@ -1,0 +1,156 @@
+package cn.privovan.datasafemodule.presenter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import cn.privovan.datasafemodule.uniplugin.ShareToolModule;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.elvishew.xlog.XLog;
+import com.js.lib_common.lb.file.LBFile;
+
+import java.util.HashMap;
+
+public class ShareToolModulePresenter {
+
+    public static ShareToolModulePresenter instance;
+    private Context context;
+    private Activity activity;
+    private ShareToolModule shareToolModule;
+
+    public static final String TAG = "ShareToolModulePresenter";
+
+    /**
+     * context must be an Activity, or the cast throws ClassCastException.
+     */
+    public ShareToolModulePresenter(ShareToolModule shareToolModule, Context context) {
+        this.shareToolModule = shareToolModule;
+        this.context = context;
+        this.activity = (Activity) context;
+    }
+
+
+    /**
+     * The first activity passed wins. Later calls return that same instance and ignore their
+     * argument.
+     */
+    public static ShareToolModulePresenter getInstance(Activity activity) {
+        if (instance == null) {
+            synchronized (ShareToolModulePresenter.class) {
+                if (instance == null) {
+                    instance = new ShareToolModulePresenter(activity);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public ShareToolModulePresenter(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returns null for an empty path and "" when there is no header entry 1. If that entry has no
+     * fileId key, the result is null.
+     */
+    public String getFileId(String allPath) {
+        String fileId = "";
+        String faceInfo = "";
+        JSONObject faceJson = null;
+
+        if (TextUtils.isEmpty(allPath)) {
+            return null;
+        }
+
+        HashMap<Byte, String> hashMap = LBFile.readLBFileMenbrance(allPath);
+        XLog.tag("laibufile").i(hashMap.toString());
+        if (!hashMap.isEmpty()) {
+            for (Byte b : hashMap.keySet()) {
+                byte b2 = b.byteValue();
+                if (b2 == 1) {
+                    faceInfo = hashMap.get(b);
+                }
+            }
+            if (!TextUtils.isEmpty(faceInfo)) {
+                faceJson = JSON.parseObject(faceInfo);
+                fileId = faceJson.getString("fileId");
+            }
+        }
+
+
+        return fileId;
+    }
+
+    /**
+     * Returns null when the path is empty or header entry 2 is missing or empty.
+     */
+    public JSONObject getAssetInfo(String allPath) {
+        String faceInfo = "";
+        String assetInfo = "";
+        JSONObject assetJson = null;
+
+        if (TextUtils.isEmpty(allPath)) {
+            return null;
+        }
+
+        HashMap<Byte, String> hashMap = LBFile.readLBFileMenbrance(allPath);
+        XLog.tag("laibufile").i(hashMap.toString());
+        if (!hashMap.isEmpty()) {
+            for (Byte b : hashMap.keySet()) {
+                byte b2 = b.byteValue();
+                if (b2 == 1) {
+                    faceInfo = hashMap.get(b);
+                } else if (b2 == 2) {
+                    assetInfo = hashMap.get(b);
+                }
+            }
+            if (!TextUtils.isEmpty(assetInfo)) {
+                assetJson = JSON.parseObject(assetInfo);
+            }
+        }
+
+
+        return assetJson;
+    }
+
+    // 解析协议头信息
+    public JSONObject[] getHeaderInfo(String allPath) {
+        String faceInfo = "";
+        String assetInfo = "";
+        JSONObject faceJson = null;
+        JSONObject assetJson = null;
+
+        if (TextUtils.isEmpty(allPath)) {
+            return null;
+        }
+
+        HashMap<Byte, String> hashMap = LBFile.readLBFileMenbrance(allPath);
+        XLog.tag("laibufile").i(hashMap.toString());
+        if (!hashMap.isEmpty()) {
+            for (Byte b : hashMap.keySet()) {
+                byte b2 = b.byteValue();
+                if (b2 == 1) {
+                    faceInfo = hashMap.get(b);
+                } else if (b2 == 2) {
+                    assetInfo = hashMap.get(b);
+                }
+            }
+            if (!TextUtils.isEmpty(faceInfo)) {
+                faceJson = JSON.parseObject(faceInfo);
+            }
+            if (!TextUtils.isEmpty(assetInfo)) {
+                assetJson = JSON.parseObject(assetInfo);
+            }
+
+        }
+
+        JSONObject[] objects = new JSONObject[2];
+        objects[0] = faceJson;
+        objects[1] = assetJson;
+
+        return objects;
+    }
+
+}

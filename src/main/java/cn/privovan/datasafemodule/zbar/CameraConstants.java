@@ -1,0 +1,8 @@
+package cn.privovan.datasafemodule.zbar;
+
+/**
+ * Abstract with no members, so it cannot be instantiated itself.
+ */
+public abstract class CameraConstants {
+
+}

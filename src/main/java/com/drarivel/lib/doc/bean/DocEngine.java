@@ -1,0 +1,29 @@
+package com.drarivel.lib.doc.bean;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Each engine carries a fixed int code, 100 to 400 in steps of 100, read back through getValue.
+ */
+public enum DocEngine {
+    INTERNAL(100),
+    MICROSOFT(200),
+    XDOC(300),
+    GOOGLE(400);
+
+    private static final EnumEntries<DocEngine> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final int value;
+
+    DocEngine(int value) {
+        this.value = value;
+    }
+
+    public static EnumEntries<DocEngine> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getValue() {
+        return value;
+    }
+}

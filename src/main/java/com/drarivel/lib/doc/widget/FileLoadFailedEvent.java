@@ -1,0 +1,7 @@
+package com.drarivel.lib.doc.widget;
+
+/**
+ * Has no members, so an instance carries nothing but its type.
+ */
+public class FileLoadFailedEvent {
+}

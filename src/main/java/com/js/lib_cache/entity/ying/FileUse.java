@@ -1,0 +1,18 @@
+package com.js.lib_cache.entity.ying;
+
+/**
+ * Same fields as FileManager and FileOwner, so edits to one do not carry over to the others.
+ */
+public class FileUse {
+    public int userId;
+    public String userName;
+    public String nickName;
+    public String enterpriseName;
+    public String mobile;
+    public double proportion;
+    public int viewsNum;
+    public String viewPassword;
+    public String startTime;
+    public String endTime;
+    public int permissionsType;
+}
