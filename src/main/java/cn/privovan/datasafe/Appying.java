@@ -47,7 +47,7 @@ public class Appying extends DCloudApplication {
         // 正确初始化友盟的代码位置
         if (SDK.isAgreePrivacy(getBaseContext())) {
             //重设崩溃捕获策略
-            com.js.lib_common.CrashHandler.init(this);
+            CrashHandler.getInstance().init(this);
 
             // Reads 'phoneStatePermission' from preferences file "ying". A missing value gives -1,
             // which leaves Jiguang off.
