@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import dbutil.ColumnIndexHelper;
-import dbutil.CursorHelper;
-import dbutil.StringHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO over wait_upload_table. Every write runs in its own transaction and is rolled back if
@@ -79,7 +79,7 @@ public final class UploadFileDao_Impl implements UploadFileDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, CloudyDiskWaitUploadFile value) {
+      public void bind(SupportSQLiteStatement stmt, CloudyDiskWaitUploadFile value) {
         // Every nullable field binds NULL explicitly, because a rebound statement keeps no earlier
         // values for skipped indices. Indices follow the column list in createQuery, so adding a
         // column means renumbering every later bind.
@@ -186,7 +186,7 @@ public final class UploadFileDao_Impl implements UploadFileDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, CloudyDiskWaitUploadFile value) {
+      public void bind(SupportSQLiteStatement stmt, CloudyDiskWaitUploadFile value) {
         stmt.bindLong(1, value.getId());
       }
     };
@@ -201,7 +201,7 @@ public final class UploadFileDao_Impl implements UploadFileDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, CloudyDiskWaitUploadFile value) {
+      public void bind(SupportSQLiteStatement stmt, CloudyDiskWaitUploadFile value) {
         // The bind order matches the insert: indices 1 to 19 follow the SET list, and 20 is the
         // WHERE id.
         if (value.getParentId() == null) {
@@ -372,7 +372,7 @@ public final class UploadFileDao_Impl implements UploadFileDao {
     // The shared statement is acquired before the transaction and released only after
     // endTransaction. Releasing it earlier could hand it to another caller while it is still in
     // use.
-    final SqlStatement _stmt = __preparedStmtOfDeleteAllFiles.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllFiles.acquire();
     __db.beginTransaction();
     try {
       // DELETE without WHERE removes every row, across all tenants and statuses.
@@ -406,7 +406,7 @@ public final class UploadFileDao_Impl implements UploadFileDao {
     final String _sql = "select count(0) from wait_upload_table where uploadStatus = 0 or uploadStatus=1 ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -460,29 +460,29 @@ public final class UploadFileDao_Impl implements UploadFileDao {
     final String _sql = "select * from wait_upload_table order by uploadTime desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop. This keeps the code
       // independent of the column order `select *` returns.
-      final int _cursorIndexOfParentId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parentId");
-      final int _cursorIndexOfObjectName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "objectName");
-      final int _cursorIndexOfBucketName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "bucketName");
-      final int _cursorIndexOfDiskType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "diskType");
-      final int _cursorIndexOfId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileUrl");
-      final int _cursorIndexOfFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "filePath");
-      final int _cursorIndexOfUid = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-      final int _cursorIndexOfDataAssetId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "dataAssetId");
-      final int _cursorIndexOfTenantId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "tenantId");
-      final int _cursorIndexOfFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileName");
-      final int _cursorIndexOfFileType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileType");
-      final int _cursorIndexOfUploadSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadSize");
-      final int _cursorIndexOfTotalSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "totalSize");
-      final int _cursorIndexOfUploadStatus = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadStatus");
-      final int _cursorIndexOfUploadTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadTime");
-      final int _cursorIndexOfParamStr = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "paramStr");
-      final int _cursorIndexOfPermissionInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "permissionInfo");
-      final int _cursorIndexOfAssetInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "assetInfo");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfObjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "objectName");
+      final int _cursorIndexOfBucketName = CursorUtil.getColumnIndexOrThrow(_cursor, "bucketName");
+      final int _cursorIndexOfDiskType = CursorUtil.getColumnIndexOrThrow(_cursor, "diskType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfDataAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataAssetId");
+      final int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfUploadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadSize");
+      final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+      final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+      final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+      final int _cursorIndexOfParamStr = CursorUtil.getColumnIndexOrThrow(_cursor, "paramStr");
+      final int _cursorIndexOfPermissionInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionInfo");
+      final int _cursorIndexOfAssetInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "assetInfo");
       // The list is pre-sized to the row count. The cursor starts before the first row, so
       // moveToNext reads every row, and an empty table gives an empty list, never null.
       final List<CloudyDiskWaitUploadFile> _result = new ArrayList<CloudyDiskWaitUploadFile>(_cursor.getCount());
@@ -643,27 +643,27 @@ public final class UploadFileDao_Impl implements UploadFileDao {
       _statement.bindLong(1, fileId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfParentId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parentId");
-      final int _cursorIndexOfObjectName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "objectName");
-      final int _cursorIndexOfBucketName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "bucketName");
-      final int _cursorIndexOfDiskType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "diskType");
-      final int _cursorIndexOfId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileUrl");
-      final int _cursorIndexOfFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "filePath");
-      final int _cursorIndexOfUid = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-      final int _cursorIndexOfDataAssetId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "dataAssetId");
-      final int _cursorIndexOfTenantId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "tenantId");
-      final int _cursorIndexOfFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileName");
-      final int _cursorIndexOfFileType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileType");
-      final int _cursorIndexOfUploadSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadSize");
-      final int _cursorIndexOfTotalSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "totalSize");
-      final int _cursorIndexOfUploadStatus = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadStatus");
-      final int _cursorIndexOfUploadTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadTime");
-      final int _cursorIndexOfParamStr = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "paramStr");
-      final int _cursorIndexOfPermissionInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "permissionInfo");
-      final int _cursorIndexOfAssetInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "assetInfo");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfObjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "objectName");
+      final int _cursorIndexOfBucketName = CursorUtil.getColumnIndexOrThrow(_cursor, "bucketName");
+      final int _cursorIndexOfDiskType = CursorUtil.getColumnIndexOrThrow(_cursor, "diskType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfDataAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataAssetId");
+      final int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfUploadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadSize");
+      final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+      final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+      final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+      final int _cursorIndexOfParamStr = CursorUtil.getColumnIndexOrThrow(_cursor, "paramStr");
+      final int _cursorIndexOfPermissionInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionInfo");
+      final int _cursorIndexOfAssetInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "assetInfo");
       final CloudyDiskWaitUploadFile _result;
       // Only the first row is read; limit 1 already keeps the cursor to at most one.
       if(_cursor.moveToFirst()) {
@@ -806,12 +806,12 @@ public final class UploadFileDao_Impl implements UploadFileDao {
 
   @Override
   public List<CloudyDiskWaitUploadFile> queryByInStatus(final int... status) {
-    StringBuilder _stringBuilder = StringHelper.newStringBuilder();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // With an empty status array this builds `in ()`. SQLite accepts that as always false, so the
     // result is an empty list. A null array throws at status.length before any SQL runs.
     _stringBuilder.append("select * from wait_upload_table where uploadStatus in (");
     final int _inputSize = status.length;
-    StringHelper.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // dataAssetId holds text, so the order is by string: '10' sorts before '9', and NULL values
     // come first.
     _stringBuilder.append(") order by dataAssetId");
@@ -827,27 +827,27 @@ public final class UploadFileDao_Impl implements UploadFileDao {
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfParentId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parentId");
-      final int _cursorIndexOfObjectName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "objectName");
-      final int _cursorIndexOfBucketName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "bucketName");
-      final int _cursorIndexOfDiskType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "diskType");
-      final int _cursorIndexOfId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileUrl");
-      final int _cursorIndexOfFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "filePath");
-      final int _cursorIndexOfUid = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-      final int _cursorIndexOfDataAssetId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "dataAssetId");
-      final int _cursorIndexOfTenantId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "tenantId");
-      final int _cursorIndexOfFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileName");
-      final int _cursorIndexOfFileType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileType");
-      final int _cursorIndexOfUploadSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadSize");
-      final int _cursorIndexOfTotalSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "totalSize");
-      final int _cursorIndexOfUploadStatus = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadStatus");
-      final int _cursorIndexOfUploadTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadTime");
-      final int _cursorIndexOfParamStr = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "paramStr");
-      final int _cursorIndexOfPermissionInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "permissionInfo");
-      final int _cursorIndexOfAssetInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "assetInfo");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfObjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "objectName");
+      final int _cursorIndexOfBucketName = CursorUtil.getColumnIndexOrThrow(_cursor, "bucketName");
+      final int _cursorIndexOfDiskType = CursorUtil.getColumnIndexOrThrow(_cursor, "diskType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfDataAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataAssetId");
+      final int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfUploadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadSize");
+      final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+      final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+      final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+      final int _cursorIndexOfParamStr = CursorUtil.getColumnIndexOrThrow(_cursor, "paramStr");
+      final int _cursorIndexOfPermissionInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionInfo");
+      final int _cursorIndexOfAssetInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "assetInfo");
       final List<CloudyDiskWaitUploadFile> _result = new ArrayList<CloudyDiskWaitUploadFile>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CloudyDiskWaitUploadFile _item_1;
@@ -988,12 +988,12 @@ public final class UploadFileDao_Impl implements UploadFileDao {
 
   @Override
   public List<CloudyDiskWaitUploadFile> queryByNotStatus(final int... status) {
-    StringBuilder _stringBuilder = StringHelper.newStringBuilder();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // An empty status array builds `not in ()`. SQLite treats that as true for every row, so the
     // call returns the whole table rather than nothing.
     _stringBuilder.append("select * from wait_upload_table where uploadStatus not in (");
     final int _inputSize = status.length;
-    StringHelper.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") order by dataAssetId");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -1003,27 +1003,27 @@ public final class UploadFileDao_Impl implements UploadFileDao {
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfParentId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parentId");
-      final int _cursorIndexOfObjectName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "objectName");
-      final int _cursorIndexOfBucketName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "bucketName");
-      final int _cursorIndexOfDiskType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "diskType");
-      final int _cursorIndexOfId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileUrl");
-      final int _cursorIndexOfFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "filePath");
-      final int _cursorIndexOfUid = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-      final int _cursorIndexOfDataAssetId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "dataAssetId");
-      final int _cursorIndexOfTenantId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "tenantId");
-      final int _cursorIndexOfFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileName");
-      final int _cursorIndexOfFileType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileType");
-      final int _cursorIndexOfUploadSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadSize");
-      final int _cursorIndexOfTotalSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "totalSize");
-      final int _cursorIndexOfUploadStatus = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadStatus");
-      final int _cursorIndexOfUploadTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadTime");
-      final int _cursorIndexOfParamStr = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "paramStr");
-      final int _cursorIndexOfPermissionInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "permissionInfo");
-      final int _cursorIndexOfAssetInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "assetInfo");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfObjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "objectName");
+      final int _cursorIndexOfBucketName = CursorUtil.getColumnIndexOrThrow(_cursor, "bucketName");
+      final int _cursorIndexOfDiskType = CursorUtil.getColumnIndexOrThrow(_cursor, "diskType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfDataAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataAssetId");
+      final int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfUploadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadSize");
+      final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+      final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+      final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+      final int _cursorIndexOfParamStr = CursorUtil.getColumnIndexOrThrow(_cursor, "paramStr");
+      final int _cursorIndexOfPermissionInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionInfo");
+      final int _cursorIndexOfAssetInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "assetInfo");
       final List<CloudyDiskWaitUploadFile> _result = new ArrayList<CloudyDiskWaitUploadFile>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CloudyDiskWaitUploadFile _item_1;
@@ -1176,27 +1176,27 @@ public final class UploadFileDao_Impl implements UploadFileDao {
     }
     __db.assertNotSuspendingTransaction();
     // The result is read like queryByFileId: one row at most, or null.
-    final Cursor _cursor = CursorHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfParentId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parentId");
-      final int _cursorIndexOfObjectName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "objectName");
-      final int _cursorIndexOfBucketName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "bucketName");
-      final int _cursorIndexOfDiskType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "diskType");
-      final int _cursorIndexOfId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileUrl");
-      final int _cursorIndexOfFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "filePath");
-      final int _cursorIndexOfUid = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-      final int _cursorIndexOfDataAssetId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "dataAssetId");
-      final int _cursorIndexOfTenantId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "tenantId");
-      final int _cursorIndexOfFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileName");
-      final int _cursorIndexOfFileType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileType");
-      final int _cursorIndexOfUploadSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadSize");
-      final int _cursorIndexOfTotalSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "totalSize");
-      final int _cursorIndexOfUploadStatus = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadStatus");
-      final int _cursorIndexOfUploadTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadTime");
-      final int _cursorIndexOfParamStr = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "paramStr");
-      final int _cursorIndexOfPermissionInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "permissionInfo");
-      final int _cursorIndexOfAssetInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "assetInfo");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfObjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "objectName");
+      final int _cursorIndexOfBucketName = CursorUtil.getColumnIndexOrThrow(_cursor, "bucketName");
+      final int _cursorIndexOfDiskType = CursorUtil.getColumnIndexOrThrow(_cursor, "diskType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfDataAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataAssetId");
+      final int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfUploadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadSize");
+      final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+      final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+      final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+      final int _cursorIndexOfParamStr = CursorUtil.getColumnIndexOrThrow(_cursor, "paramStr");
+      final int _cursorIndexOfPermissionInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionInfo");
+      final int _cursorIndexOfAssetInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "assetInfo");
       final CloudyDiskWaitUploadFile _result;
       if(_cursor.moveToFirst()) {
         _result = new CloudyDiskWaitUploadFile();
@@ -1344,27 +1344,27 @@ public final class UploadFileDao_Impl implements UploadFileDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, status);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfParentId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parentId");
-      final int _cursorIndexOfObjectName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "objectName");
-      final int _cursorIndexOfBucketName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "bucketName");
-      final int _cursorIndexOfDiskType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "diskType");
-      final int _cursorIndexOfId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileUrl");
-      final int _cursorIndexOfFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "filePath");
-      final int _cursorIndexOfUid = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-      final int _cursorIndexOfDataAssetId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "dataAssetId");
-      final int _cursorIndexOfTenantId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "tenantId");
-      final int _cursorIndexOfFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileName");
-      final int _cursorIndexOfFileType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileType");
-      final int _cursorIndexOfUploadSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadSize");
-      final int _cursorIndexOfTotalSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "totalSize");
-      final int _cursorIndexOfUploadStatus = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadStatus");
-      final int _cursorIndexOfUploadTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadTime");
-      final int _cursorIndexOfParamStr = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "paramStr");
-      final int _cursorIndexOfPermissionInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "permissionInfo");
-      final int _cursorIndexOfAssetInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "assetInfo");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfObjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "objectName");
+      final int _cursorIndexOfBucketName = CursorUtil.getColumnIndexOrThrow(_cursor, "bucketName");
+      final int _cursorIndexOfDiskType = CursorUtil.getColumnIndexOrThrow(_cursor, "diskType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfDataAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataAssetId");
+      final int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfUploadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadSize");
+      final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+      final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+      final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+      final int _cursorIndexOfParamStr = CursorUtil.getColumnIndexOrThrow(_cursor, "paramStr");
+      final int _cursorIndexOfPermissionInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionInfo");
+      final int _cursorIndexOfAssetInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "assetInfo");
       final List<CloudyDiskWaitUploadFile> _result = new ArrayList<CloudyDiskWaitUploadFile>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CloudyDiskWaitUploadFile _item;
@@ -1515,27 +1515,27 @@ public final class UploadFileDao_Impl implements UploadFileDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, tenantId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfParentId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parentId");
-      final int _cursorIndexOfObjectName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "objectName");
-      final int _cursorIndexOfBucketName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "bucketName");
-      final int _cursorIndexOfDiskType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "diskType");
-      final int _cursorIndexOfId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileUrl");
-      final int _cursorIndexOfFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "filePath");
-      final int _cursorIndexOfUid = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-      final int _cursorIndexOfDataAssetId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "dataAssetId");
-      final int _cursorIndexOfTenantId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "tenantId");
-      final int _cursorIndexOfFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileName");
-      final int _cursorIndexOfFileType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileType");
-      final int _cursorIndexOfUploadSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadSize");
-      final int _cursorIndexOfTotalSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "totalSize");
-      final int _cursorIndexOfUploadStatus = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadStatus");
-      final int _cursorIndexOfUploadTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadTime");
-      final int _cursorIndexOfParamStr = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "paramStr");
-      final int _cursorIndexOfPermissionInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "permissionInfo");
-      final int _cursorIndexOfAssetInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "assetInfo");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfObjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "objectName");
+      final int _cursorIndexOfBucketName = CursorUtil.getColumnIndexOrThrow(_cursor, "bucketName");
+      final int _cursorIndexOfDiskType = CursorUtil.getColumnIndexOrThrow(_cursor, "diskType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfDataAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataAssetId");
+      final int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfUploadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadSize");
+      final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+      final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+      final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+      final int _cursorIndexOfParamStr = CursorUtil.getColumnIndexOrThrow(_cursor, "paramStr");
+      final int _cursorIndexOfPermissionInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionInfo");
+      final int _cursorIndexOfAssetInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "assetInfo");
       final List<CloudyDiskWaitUploadFile> _result = new ArrayList<CloudyDiskWaitUploadFile>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CloudyDiskWaitUploadFile _item;
@@ -1678,7 +1678,7 @@ public final class UploadFileDao_Impl implements UploadFileDao {
   @Override
   public List<CloudyDiskWaitUploadFile> queryByTenantStatus(int tenantId,
       final int... status) {
-    StringBuilder _stringBuilder = StringHelper.newStringBuilder();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // tenantId takes the first placeholder and the IN list follows it. The bind loop therefore
     // starts at index 2.
     _stringBuilder.append("select * from wait_upload_table where tenantId =");
@@ -1686,7 +1686,7 @@ public final class UploadFileDao_Impl implements UploadFileDao {
     _stringBuilder.append(" and uploadStatus in (");
     // An empty status array gives `in ()`, which is false, so the result is empty for any tenant.
     final int _inputSize = status.length;
-    StringHelper.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") order by dataAssetId");
     final String _sql = _stringBuilder.toString();
     // One tenant argument plus one per status: tenant 7 with statuses {0, 1} gives 3 arguments,
@@ -1702,27 +1702,27 @@ public final class UploadFileDao_Impl implements UploadFileDao {
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfParentId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parentId");
-      final int _cursorIndexOfObjectName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "objectName");
-      final int _cursorIndexOfBucketName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "bucketName");
-      final int _cursorIndexOfDiskType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "diskType");
-      final int _cursorIndexOfId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileUrl");
-      final int _cursorIndexOfFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "filePath");
-      final int _cursorIndexOfUid = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-      final int _cursorIndexOfDataAssetId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "dataAssetId");
-      final int _cursorIndexOfTenantId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "tenantId");
-      final int _cursorIndexOfFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileName");
-      final int _cursorIndexOfFileType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileType");
-      final int _cursorIndexOfUploadSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadSize");
-      final int _cursorIndexOfTotalSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "totalSize");
-      final int _cursorIndexOfUploadStatus = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadStatus");
-      final int _cursorIndexOfUploadTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadTime");
-      final int _cursorIndexOfParamStr = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "paramStr");
-      final int _cursorIndexOfPermissionInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "permissionInfo");
-      final int _cursorIndexOfAssetInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "assetInfo");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfObjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "objectName");
+      final int _cursorIndexOfBucketName = CursorUtil.getColumnIndexOrThrow(_cursor, "bucketName");
+      final int _cursorIndexOfDiskType = CursorUtil.getColumnIndexOrThrow(_cursor, "diskType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfDataAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataAssetId");
+      final int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfUploadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadSize");
+      final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+      final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+      final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+      final int _cursorIndexOfParamStr = CursorUtil.getColumnIndexOrThrow(_cursor, "paramStr");
+      final int _cursorIndexOfPermissionInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionInfo");
+      final int _cursorIndexOfAssetInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "assetInfo");
       final List<CloudyDiskWaitUploadFile> _result = new ArrayList<CloudyDiskWaitUploadFile>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CloudyDiskWaitUploadFile _item_1;
@@ -1863,11 +1863,11 @@ public final class UploadFileDao_Impl implements UploadFileDao {
 
   @Override
   public List<CloudyDiskWaitUploadFile> queryByUIds(final List<String> uIds) {
-    StringBuilder _stringBuilder = StringHelper.newStringBuilder();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // An empty uIds list builds `IN ()` and returns an empty list. A null list throws at size().
     _stringBuilder.append("select * from wait_upload_table where uid IN (");
     final int _inputSize = uIds.size();
-    StringHelper.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") order by dataAssetId");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -1883,27 +1883,27 @@ public final class UploadFileDao_Impl implements UploadFileDao {
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfParentId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parentId");
-      final int _cursorIndexOfObjectName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "objectName");
-      final int _cursorIndexOfBucketName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "bucketName");
-      final int _cursorIndexOfDiskType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "diskType");
-      final int _cursorIndexOfId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileUrl");
-      final int _cursorIndexOfFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "filePath");
-      final int _cursorIndexOfUid = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-      final int _cursorIndexOfDataAssetId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "dataAssetId");
-      final int _cursorIndexOfTenantId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "tenantId");
-      final int _cursorIndexOfFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileName");
-      final int _cursorIndexOfFileType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileType");
-      final int _cursorIndexOfUploadSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadSize");
-      final int _cursorIndexOfTotalSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "totalSize");
-      final int _cursorIndexOfUploadStatus = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadStatus");
-      final int _cursorIndexOfUploadTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadTime");
-      final int _cursorIndexOfParamStr = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "paramStr");
-      final int _cursorIndexOfPermissionInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "permissionInfo");
-      final int _cursorIndexOfAssetInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "assetInfo");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfObjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "objectName");
+      final int _cursorIndexOfBucketName = CursorUtil.getColumnIndexOrThrow(_cursor, "bucketName");
+      final int _cursorIndexOfDiskType = CursorUtil.getColumnIndexOrThrow(_cursor, "diskType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfDataAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataAssetId");
+      final int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfUploadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadSize");
+      final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+      final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+      final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+      final int _cursorIndexOfParamStr = CursorUtil.getColumnIndexOrThrow(_cursor, "paramStr");
+      final int _cursorIndexOfPermissionInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionInfo");
+      final int _cursorIndexOfAssetInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "assetInfo");
       final List<CloudyDiskWaitUploadFile> _result = new ArrayList<CloudyDiskWaitUploadFile>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CloudyDiskWaitUploadFile _item_1;
@@ -2056,27 +2056,27 @@ public final class UploadFileDao_Impl implements UploadFileDao {
     }
     __db.assertNotSuspendingTransaction();
     // The same single-row read applies: null when no row matches.
-    final Cursor _cursor = CursorHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfParentId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parentId");
-      final int _cursorIndexOfObjectName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "objectName");
-      final int _cursorIndexOfBucketName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "bucketName");
-      final int _cursorIndexOfDiskType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "diskType");
-      final int _cursorIndexOfId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileUrl");
-      final int _cursorIndexOfFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "filePath");
-      final int _cursorIndexOfUid = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-      final int _cursorIndexOfDataAssetId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "dataAssetId");
-      final int _cursorIndexOfTenantId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "tenantId");
-      final int _cursorIndexOfFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileName");
-      final int _cursorIndexOfFileType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileType");
-      final int _cursorIndexOfUploadSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadSize");
-      final int _cursorIndexOfTotalSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "totalSize");
-      final int _cursorIndexOfUploadStatus = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadStatus");
-      final int _cursorIndexOfUploadTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadTime");
-      final int _cursorIndexOfParamStr = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "paramStr");
-      final int _cursorIndexOfPermissionInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "permissionInfo");
-      final int _cursorIndexOfAssetInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "assetInfo");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfObjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "objectName");
+      final int _cursorIndexOfBucketName = CursorUtil.getColumnIndexOrThrow(_cursor, "bucketName");
+      final int _cursorIndexOfDiskType = CursorUtil.getColumnIndexOrThrow(_cursor, "diskType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfDataAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataAssetId");
+      final int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfUploadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadSize");
+      final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+      final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+      final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+      final int _cursorIndexOfParamStr = CursorUtil.getColumnIndexOrThrow(_cursor, "paramStr");
+      final int _cursorIndexOfPermissionInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionInfo");
+      final int _cursorIndexOfAssetInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "assetInfo");
       final CloudyDiskWaitUploadFile _result;
       if(_cursor.moveToFirst()) {
         _result = new CloudyDiskWaitUploadFile();
@@ -2225,27 +2225,27 @@ public final class UploadFileDao_Impl implements UploadFileDao {
     // tenantId is bound as a number, matching how the insert binds it.
     _statement.bindLong(_argIndex, tenantId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfParentId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parentId");
-      final int _cursorIndexOfObjectName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "objectName");
-      final int _cursorIndexOfBucketName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "bucketName");
-      final int _cursorIndexOfDiskType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "diskType");
-      final int _cursorIndexOfId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileUrl");
-      final int _cursorIndexOfFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "filePath");
-      final int _cursorIndexOfUid = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-      final int _cursorIndexOfDataAssetId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "dataAssetId");
-      final int _cursorIndexOfTenantId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "tenantId");
-      final int _cursorIndexOfFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileName");
-      final int _cursorIndexOfFileType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileType");
-      final int _cursorIndexOfUploadSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadSize");
-      final int _cursorIndexOfTotalSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "totalSize");
-      final int _cursorIndexOfUploadStatus = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadStatus");
-      final int _cursorIndexOfUploadTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadTime");
-      final int _cursorIndexOfParamStr = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "paramStr");
-      final int _cursorIndexOfPermissionInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "permissionInfo");
-      final int _cursorIndexOfAssetInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "assetInfo");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfObjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "objectName");
+      final int _cursorIndexOfBucketName = CursorUtil.getColumnIndexOrThrow(_cursor, "bucketName");
+      final int _cursorIndexOfDiskType = CursorUtil.getColumnIndexOrThrow(_cursor, "diskType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfDataAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataAssetId");
+      final int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfUploadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadSize");
+      final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+      final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+      final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+      final int _cursorIndexOfParamStr = CursorUtil.getColumnIndexOrThrow(_cursor, "paramStr");
+      final int _cursorIndexOfPermissionInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionInfo");
+      final int _cursorIndexOfAssetInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "assetInfo");
       final List<CloudyDiskWaitUploadFile> _result = new ArrayList<CloudyDiskWaitUploadFile>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CloudyDiskWaitUploadFile _item;
@@ -2398,27 +2398,27 @@ public final class UploadFileDao_Impl implements UploadFileDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, status);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfParentId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "parentId");
-      final int _cursorIndexOfObjectName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "objectName");
-      final int _cursorIndexOfBucketName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "bucketName");
-      final int _cursorIndexOfDiskType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "diskType");
-      final int _cursorIndexOfId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileUrl");
-      final int _cursorIndexOfFilePath = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "filePath");
-      final int _cursorIndexOfUid = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uid");
-      final int _cursorIndexOfDataAssetId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "dataAssetId");
-      final int _cursorIndexOfTenantId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "tenantId");
-      final int _cursorIndexOfFileName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileName");
-      final int _cursorIndexOfFileType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "fileType");
-      final int _cursorIndexOfUploadSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadSize");
-      final int _cursorIndexOfTotalSize = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "totalSize");
-      final int _cursorIndexOfUploadStatus = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadStatus");
-      final int _cursorIndexOfUploadTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "uploadTime");
-      final int _cursorIndexOfParamStr = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "paramStr");
-      final int _cursorIndexOfPermissionInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "permissionInfo");
-      final int _cursorIndexOfAssetInfo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "assetInfo");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfObjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "objectName");
+      final int _cursorIndexOfBucketName = CursorUtil.getColumnIndexOrThrow(_cursor, "bucketName");
+      final int _cursorIndexOfDiskType = CursorUtil.getColumnIndexOrThrow(_cursor, "diskType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfDataAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataAssetId");
+      final int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfUploadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadSize");
+      final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+      final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+      final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+      final int _cursorIndexOfParamStr = CursorUtil.getColumnIndexOrThrow(_cursor, "paramStr");
+      final int _cursorIndexOfPermissionInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionInfo");
+      final int _cursorIndexOfAssetInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "assetInfo");
       final List<CloudyDiskWaitUploadFile> _result = new ArrayList<CloudyDiskWaitUploadFile>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CloudyDiskWaitUploadFile _item;
@@ -2575,7 +2575,7 @@ public final class UploadFileDao_Impl implements UploadFileDao {
     __db.assertNotSuspendingTransaction();
     // Binding before beginTransaction is safe because the statement is held by this call until
     // release.
-    final SqlStatement _stmt = __preparedStmtOfUpdateAllStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAllStatus.acquire();
     int _argIndex = 1;
     // This statement has no WHERE clause, so every row in the table gets this status, whatever
     // tenant or state it had.
@@ -2594,7 +2594,7 @@ public final class UploadFileDao_Impl implements UploadFileDao {
   @Override
   public void updateAllStatus2(final int status, final int in) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfUpdateAllStatus2.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAllStatus2.acquire();
     int _argIndex = 1;
     // The first placeholder is the value written and the second is the filter. So `in` becomes the
     // new uploadStatus and `status` picks the rows: updateAllStatus2(3, 1) moves every row with
@@ -2616,7 +2616,7 @@ public final class UploadFileDao_Impl implements UploadFileDao {
   public void updateAssetInfo(final String uid, final String dataAssetId, final Long uploadSize,
       final Long totalSize, final String filePath) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfUpdateAssetInfo.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAssetInfo.acquire();
     int _argIndex = 1;
     // Index 1 is dataAssetId, 2 uploadSize, 3 totalSize, 4 filePath and 5 the uid in WHERE,
     // following the SQL text.
@@ -2682,7 +2682,7 @@ public final class UploadFileDao_Impl implements UploadFileDao {
   public void updateStatus(final String uid, final int status) {
     __db.assertNotSuspendingTransaction();
     // status fills index 1 for SET and uid index 2 for WHERE, in the order the SQL names them.
-    final SqlStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, status);
     _argIndex = 2;
@@ -2706,7 +2706,7 @@ public final class UploadFileDao_Impl implements UploadFileDao {
   @Override
   public void updateTenantTaskAllStatus2(final int tenantId, final int status, final int in) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfUpdateTenantTaskAllStatus2.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTenantTaskAllStatus2.acquire();
     int _argIndex = 1;
     // Placeholders run new value, current value, tenant. So `in` is written, `status` is matched
     // and `tenantId` narrows the rows: updateTenantTaskAllStatus2(5, 2, 0) sets every tenant-5 row
@@ -2729,7 +2729,7 @@ public final class UploadFileDao_Impl implements UploadFileDao {
   @Override
   public void updateUploadSize(final String uId, final long uploadSize) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfUpdateUploadSize.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUploadSize.acquire();
     int _argIndex = 1;
     // uploadSize is a primitive, so this path cannot write NULL, unlike updateAssetInfo.
     _stmt.bindLong(_argIndex, uploadSize);
@@ -2754,20 +2754,20 @@ public final class UploadFileDao_Impl implements UploadFileDao {
   @Override
   public void updateUploadStatusByFileIds(final List<String> fileIds, final int status) {
     __db.assertNotSuspendingTransaction();
-    StringBuilder _stringBuilder = StringHelper.newStringBuilder();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // status is bound at index 1 and the uid list starts at index 2. The loop below depends on
     // that offset.
     _stringBuilder.append("UPDATE wait_upload_table SET uploadStatus = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" WHERE uid IN (");
     final int _inputSize = fileIds.size();
-    StringHelper.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The SQL text depends on the list size, so the statement is compiled per call rather than
     // taken from a shared one. Three ids give `IN (?,?,?)` with four arguments in all, and the
     // status at index 1.
-    final SqlStatement _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, status);
     _argIndex = 2;
@@ -2797,20 +2797,20 @@ public final class UploadFileDao_Impl implements UploadFileDao {
   @Override
   public void updateAllStatus(final int nextStatus, final List<Integer> currentStatusList) {
     __db.assertNotSuspendingTransaction();
-    StringBuilder _stringBuilder = StringHelper.newStringBuilder();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The placeholder for the new status comes before the IN list, so list items bind from index
     // 2.
     _stringBuilder.append("update wait_upload_table set uploadStatus = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" where uploadStatus in (");
     final int _inputSize = currentStatusList.size();
-    StringHelper.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // nextStatus fills index 1 and the current statuses follow from index 2. updateAllStatus(4,
     // [0, 1]) sets every row with status 0 or 1 to 4. An empty list updates nothing, and a null
     // element matches no row.
-    final SqlStatement _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, nextStatus);
     _argIndex = 2;

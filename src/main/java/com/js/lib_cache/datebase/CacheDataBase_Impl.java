@@ -1,9 +1,14 @@
 package com.js.lib_cache.datebase;
 
-import androidx.appcompat.app.p_2;
-import androidx.room.a0_2;
-import androidx.room.m_2;
-import androidx.room.u_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.js.lib_cache.dao.UploadFileDao;
 import com.js.lib_cache.dao.UploadFileDao_Impl;
@@ -17,9 +22,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import q0.g_2;
-import q0.h_2;
-
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CacheDataBase_Impl extends CacheDataBase {
   // The DAO fields are volatile so the unlocked read in the accessors sees a fully built instance
@@ -32,13 +34,13 @@ public final class CacheDataBase_Impl extends CacheDataBase {
   public void clearAllTables() {
     // Deleting every row can be slow, so this must not run on the main thread.
     super.assertNotMainThread();
-    final g_2 _db = super.getOpenHelper().y();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // Only rows are deleted; the tables and room_master_table stay, so the stored identity hash
       // still matches afterwards.
-      _db.m("DELETE FROM `tb_user`");
-      _db.m("DELETE FROM `wait_upload_table`");
+      _db.execSQL("DELETE FROM `tb_user`");
+      _db.execSQL("DELETE FROM `wait_upload_table`");
       super.setTransactionSuccessful();
     } finally {
       // The transaction is ended before the checkpoint and VACUUM because SQLite refuses VACUUM
@@ -46,202 +48,205 @@ public final class CacheDataBase_Impl extends CacheDataBase {
       // throws.
       super.endTransaction();
       // The checkpoint result is closed at once so it holds no resources.
-      _db.z("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.D()) {
-        _db.m("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  protected u_2 createInvalidationTracker() {
+  protected InvalidationTracker createInvalidationTracker() {
     // There are no shadow or view tables. Only the two names below are watched, so a new table
     // must be added here or its observers get no change notifications.
     final HashMap _shadowTablesMap = new HashMap<>(0);
     final HashMap _viewTables = new HashMap<>(0);
-    return new u_2(this, _shadowTablesMap, _viewTables, "tb_user", "wait_upload_table");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "tb_user", "wait_upload_table");
   }
 
   @Override
-  protected h_2 createOpenHelper(m_2 config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // 20 is the schema version. Any change to the tables below needs a higher version and new
     // hashes.
-    final a0_2 _openCallback = new a0_2(config, new a0_2.a_2(20) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(20) {
       @Override
-      public void createAllTables(g_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // u_id is a nullable INTEGER PRIMARY KEY, which SQLite treats as the rowid. A row inserted
         // with a null u_id therefore gets a new key assigned rather than storing null.
-        _db.m("CREATE TABLE IF NOT EXISTS `tb_user` (`userId` INTEGER NOT NULL, `accessToken` TEXT, `refreshToken` TEXT, `expiresTime` INTEGER NOT NULL, `isAdmin` INTEGER NOT NULL, `isFirstLogin` INTEGER NOT NULL, `tenantId` INTEGER NOT NULL, `username` TEXT, `nickname` TEXT, `remark` TEXT, `deptId` INTEGER NOT NULL, `postName` INTEGER NOT NULL, `sex` INTEGER NOT NULL, `mobile` TEXT, `loginIp` TEXT, `avatar` TEXT, `status` INTEGER NOT NULL, `id` INTEGER NOT NULL, `unionid` TEXT, `openid` TEXT, `inviteCode` TEXT, `wxAccessToken` TEXT, `wxRefreshToken` TEXT, `jiguangAlias` TEXT, `isOpenCompany` INTEGER NOT NULL, `newMode` INTEGER NOT NULL, `tenantName` TEXT, `phone` TEXT, `accountType` INTEGER NOT NULL, `countryCode` INTEGER NOT NULL, `userType` TEXT, `imageUrl` TEXT, `surname` TEXT, `name` TEXT, `thirdPartyId` TEXT, `type` TEXT, `detailAddress` TEXT, `fullAreaName` TEXT, `needBinding` INTEGER NOT NULL, `intro` TEXT, `u_id` INTEGER, `password` TEXT, `payPassword` TEXT, `registerTime` TEXT, `realTime` TEXT, `realName` INTEGER NOT NULL, `lat` REAL NOT NULL, `lng` REAL NOT NULL, PRIMARY KEY(`u_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tb_user` (`userId` INTEGER NOT NULL, `accessToken` TEXT, `refreshToken` TEXT, `expiresTime` INTEGER NOT NULL, `isAdmin` INTEGER NOT NULL, `isFirstLogin` INTEGER NOT NULL, `tenantId` INTEGER NOT NULL, `username` TEXT, `nickname` TEXT, `remark` TEXT, `deptId` INTEGER NOT NULL, `postName` INTEGER NOT NULL, `sex` INTEGER NOT NULL, `mobile` TEXT, `loginIp` TEXT, `avatar` TEXT, `status` INTEGER NOT NULL, `id` INTEGER NOT NULL, `unionid` TEXT, `openid` TEXT, `inviteCode` TEXT, `wxAccessToken` TEXT, `wxRefreshToken` TEXT, `jiguangAlias` TEXT, `isOpenCompany` INTEGER NOT NULL, `newMode` INTEGER NOT NULL, `tenantName` TEXT, `phone` TEXT, `accountType` INTEGER NOT NULL, `countryCode` INTEGER NOT NULL, `userType` TEXT, `imageUrl` TEXT, `surname` TEXT, `name` TEXT, `thirdPartyId` TEXT, `type` TEXT, `detailAddress` TEXT, `fullAreaName` TEXT, `needBinding` INTEGER NOT NULL, `intro` TEXT, `u_id` INTEGER, `password` TEXT, `payPassword` TEXT, `registerTime` TEXT, `realTime` TEXT, `realName` INTEGER NOT NULL, `lat` REAL NOT NULL, `lng` REAL NOT NULL, PRIMARY KEY(`u_id`))");
         // AUTOINCREMENT keeps SQLite from reusing an id after its row is deleted.
-        _db.m("CREATE TABLE IF NOT EXISTS `wait_upload_table` (`parentId` TEXT, `objectName` TEXT, `bucketName` TEXT, `diskType` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `fileUrl` TEXT, `filePath` TEXT, `uid` TEXT, `dataAssetId` TEXT, `tenantId` INTEGER, `fileName` TEXT, `fileType` TEXT, `uploadSize` INTEGER, `totalSize` INTEGER, `uploadStatus` INTEGER NOT NULL, `uploadTime` INTEGER, `paramStr` TEXT, `permissionInfo` TEXT, `assetInfo` TEXT)");
-        _db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `wait_upload_table` (`parentId` TEXT, `objectName` TEXT, `bucketName` TEXT, `diskType` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `fileUrl` TEXT, `filePath` TEXT, `uid` TEXT, `dataAssetId` TEXT, `tenantId` INTEGER, `fileName` TEXT, `fileType` TEXT, `uploadSize` INTEGER, `totalSize` INTEGER, `uploadStatus` INTEGER NOT NULL, `uploadTime` INTEGER, `paramStr` TEXT, `permissionInfo` TEXT, `assetInfo` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 stores the identity hash, which must equal the first hash string passed with this
         // callback.
-        _db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8a2c2ff79f5e267821ffb28d75dbfd09')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8a2c2ff79f5e267821ffb28d75dbfd09')");
       }
 
       @Override
-      public void dropAllTables(g_2 _db) {
-        _db.m("DROP TABLE IF EXISTS `tb_user`");
-        _db.m("DROP TABLE IF EXISTS `wait_upload_table`");
-        if (mCallbacks != null && mCallbacks.size() > 0) {
-          p_2.a(mCallbacks.get(0));
-          throw null;
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `tb_user`");
+        _db.execSQL("DROP TABLE IF EXISTS `wait_upload_table`");
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(_db);
+          }
         }
       }
 
       @Override
-      protected void onCreate(g_2 _db) {
-        if (mCallbacks != null && mCallbacks.size() > 0) {
-          p_2.a(mCallbacks.get(0));
-          throw null;
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
+          }
         }
       }
 
       @Override
-      public void onOpen(g_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database is stored before the invalidation tracker is set up, so the tracker works
         // against this opened connection.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
-        if (mCallbacks != null && mCallbacks.size() > 0) {
-          p_2.a(mCallbacks.get(0));
-          throw null;
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
+          }
         }
       }
 
       @Override
-      public void onPreMigrate(g_2 _db) {
-        o0.c_2.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(g_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      protected a0_2.b_2 onValidateSchema(g_2 _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Capacity 48 matches the 48 columns of tb_user. The boolean in each entry must match NOT
         // NULL in the CREATE statement: true for the primitive columns, false for TEXT and for
         // u_id.
-        final HashMap<String, o0.g_2.a_2> _columnsTbUser = new HashMap<String, o0.g_2.a_2>(48);
-        _columnsTbUser.put("userId", new o0.g_2.a_2("userId", "INTEGER", true, 0, null, 1));
-        _columnsTbUser.put("accessToken", new o0.g_2.a_2("accessToken", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("refreshToken", new o0.g_2.a_2("refreshToken", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("expiresTime", new o0.g_2.a_2("expiresTime", "INTEGER", true, 0, null, 1));
-        _columnsTbUser.put("isAdmin", new o0.g_2.a_2("isAdmin", "INTEGER", true, 0, null, 1));
-        _columnsTbUser.put("isFirstLogin", new o0.g_2.a_2("isFirstLogin", "INTEGER", true, 0, null, 1));
-        _columnsTbUser.put("tenantId", new o0.g_2.a_2("tenantId", "INTEGER", true, 0, null, 1));
-        _columnsTbUser.put("username", new o0.g_2.a_2("username", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("nickname", new o0.g_2.a_2("nickname", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("remark", new o0.g_2.a_2("remark", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("deptId", new o0.g_2.a_2("deptId", "INTEGER", true, 0, null, 1));
-        _columnsTbUser.put("postName", new o0.g_2.a_2("postName", "INTEGER", true, 0, null, 1));
-        _columnsTbUser.put("sex", new o0.g_2.a_2("sex", "INTEGER", true, 0, null, 1));
-        _columnsTbUser.put("mobile", new o0.g_2.a_2("mobile", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("loginIp", new o0.g_2.a_2("loginIp", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("avatar", new o0.g_2.a_2("avatar", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("status", new o0.g_2.a_2("status", "INTEGER", true, 0, null, 1));
-        _columnsTbUser.put("id", new o0.g_2.a_2("id", "INTEGER", true, 0, null, 1));
-        _columnsTbUser.put("unionid", new o0.g_2.a_2("unionid", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("openid", new o0.g_2.a_2("openid", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("inviteCode", new o0.g_2.a_2("inviteCode", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("wxAccessToken", new o0.g_2.a_2("wxAccessToken", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("wxRefreshToken", new o0.g_2.a_2("wxRefreshToken", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("jiguangAlias", new o0.g_2.a_2("jiguangAlias", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("isOpenCompany", new o0.g_2.a_2("isOpenCompany", "INTEGER", true, 0, null, 1));
-        _columnsTbUser.put("newMode", new o0.g_2.a_2("newMode", "INTEGER", true, 0, null, 1));
-        _columnsTbUser.put("tenantName", new o0.g_2.a_2("tenantName", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("phone", new o0.g_2.a_2("phone", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("accountType", new o0.g_2.a_2("accountType", "INTEGER", true, 0, null, 1));
-        _columnsTbUser.put("countryCode", new o0.g_2.a_2("countryCode", "INTEGER", true, 0, null, 1));
-        _columnsTbUser.put("userType", new o0.g_2.a_2("userType", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("imageUrl", new o0.g_2.a_2("imageUrl", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("surname", new o0.g_2.a_2("surname", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("name", new o0.g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("thirdPartyId", new o0.g_2.a_2("thirdPartyId", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("type", new o0.g_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("detailAddress", new o0.g_2.a_2("detailAddress", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("fullAreaName", new o0.g_2.a_2("fullAreaName", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("needBinding", new o0.g_2.a_2("needBinding", "INTEGER", true, 0, null, 1));
-        _columnsTbUser.put("intro", new o0.g_2.a_2("intro", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsTbUser = new HashMap<String, TableInfo.Column>(48);
+        _columnsTbUser.put("userId", new TableInfo.Column("userId", "INTEGER", true, 0, null, 1));
+        _columnsTbUser.put("accessToken", new TableInfo.Column("accessToken", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("refreshToken", new TableInfo.Column("refreshToken", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("expiresTime", new TableInfo.Column("expiresTime", "INTEGER", true, 0, null, 1));
+        _columnsTbUser.put("isAdmin", new TableInfo.Column("isAdmin", "INTEGER", true, 0, null, 1));
+        _columnsTbUser.put("isFirstLogin", new TableInfo.Column("isFirstLogin", "INTEGER", true, 0, null, 1));
+        _columnsTbUser.put("tenantId", new TableInfo.Column("tenantId", "INTEGER", true, 0, null, 1));
+        _columnsTbUser.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("nickname", new TableInfo.Column("nickname", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("remark", new TableInfo.Column("remark", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("deptId", new TableInfo.Column("deptId", "INTEGER", true, 0, null, 1));
+        _columnsTbUser.put("postName", new TableInfo.Column("postName", "INTEGER", true, 0, null, 1));
+        _columnsTbUser.put("sex", new TableInfo.Column("sex", "INTEGER", true, 0, null, 1));
+        _columnsTbUser.put("mobile", new TableInfo.Column("mobile", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("loginIp", new TableInfo.Column("loginIp", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("avatar", new TableInfo.Column("avatar", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        _columnsTbUser.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, 1));
+        _columnsTbUser.put("unionid", new TableInfo.Column("unionid", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("openid", new TableInfo.Column("openid", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("inviteCode", new TableInfo.Column("inviteCode", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("wxAccessToken", new TableInfo.Column("wxAccessToken", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("wxRefreshToken", new TableInfo.Column("wxRefreshToken", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("jiguangAlias", new TableInfo.Column("jiguangAlias", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("isOpenCompany", new TableInfo.Column("isOpenCompany", "INTEGER", true, 0, null, 1));
+        _columnsTbUser.put("newMode", new TableInfo.Column("newMode", "INTEGER", true, 0, null, 1));
+        _columnsTbUser.put("tenantName", new TableInfo.Column("tenantName", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("accountType", new TableInfo.Column("accountType", "INTEGER", true, 0, null, 1));
+        _columnsTbUser.put("countryCode", new TableInfo.Column("countryCode", "INTEGER", true, 0, null, 1));
+        _columnsTbUser.put("userType", new TableInfo.Column("userType", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("surname", new TableInfo.Column("surname", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("thirdPartyId", new TableInfo.Column("thirdPartyId", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("detailAddress", new TableInfo.Column("detailAddress", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("fullAreaName", new TableInfo.Column("fullAreaName", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("needBinding", new TableInfo.Column("needBinding", "INTEGER", true, 0, null, 1));
+        _columnsTbUser.put("intro", new TableInfo.Column("intro", "TEXT", false, 0, null, 1));
         // u_id is the only entry with a key position of 1. It is nullable, matching its
         // declaration without NOT NULL.
-        _columnsTbUser.put("u_id", new o0.g_2.a_2("u_id", "INTEGER", false, 1, null, 1));
-        _columnsTbUser.put("password", new o0.g_2.a_2("password", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("payPassword", new o0.g_2.a_2("payPassword", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("registerTime", new o0.g_2.a_2("registerTime", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("realTime", new o0.g_2.a_2("realTime", "TEXT", false, 0, null, 1));
-        _columnsTbUser.put("realName", new o0.g_2.a_2("realName", "INTEGER", true, 0, null, 1));
-        _columnsTbUser.put("lat", new o0.g_2.a_2("lat", "REAL", true, 0, null, 1));
-        _columnsTbUser.put("lng", new o0.g_2.a_2("lng", "REAL", true, 0, null, 1));
+        _columnsTbUser.put("u_id", new TableInfo.Column("u_id", "INTEGER", false, 1, null, 1));
+        _columnsTbUser.put("password", new TableInfo.Column("password", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("payPassword", new TableInfo.Column("payPassword", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("registerTime", new TableInfo.Column("registerTime", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("realTime", new TableInfo.Column("realTime", "TEXT", false, 0, null, 1));
+        _columnsTbUser.put("realName", new TableInfo.Column("realName", "INTEGER", true, 0, null, 1));
+        _columnsTbUser.put("lat", new TableInfo.Column("lat", "REAL", true, 0, null, 1));
+        _columnsTbUser.put("lng", new TableInfo.Column("lng", "REAL", true, 0, null, 1));
         final HashSet _foreignKeysTbUser = new HashSet<>(0);
         final HashSet _indicesTbUser = new HashSet<>(0);
-        final o0.g_2 _infoTbUser = new o0.g_2("tb_user", _columnsTbUser, _foreignKeysTbUser, _indicesTbUser);
-        final o0.g_2 _existingTbUser = o0.g_2.a(_db, "tb_user");
+        final TableInfo _infoTbUser = new TableInfo("tb_user", _columnsTbUser, _foreignKeysTbUser, _indicesTbUser);
+        final TableInfo _existingTbUser = TableInfo.read(_db, "tb_user");
         // The expected and actual table descriptions are compared as a whole: columns, types,
         // nullability, keys, foreign keys and indices. On a mismatch the check stops at this table
         // and reports both descriptions.
         if (!_infoTbUser.equals(_existingTbUser)) {
-          return new a0_2.b_2(false, "tb_user(com.js.lib_cache.model.User).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tb_user(com.js.lib_cache.model.User).\n"
                   + " Expected:\n" + _infoTbUser + "\n"
                   + " Found:\n" + _existingTbUser);
         }
         // Capacity 19 matches the 19 columns of wait_upload_table.
-        final HashMap<String, o0.g_2.a_2> _columnsWaitUploadTable = new HashMap<String, o0.g_2.a_2>(19);
-        _columnsWaitUploadTable.put("parentId", new o0.g_2.a_2("parentId", "TEXT", false, 0, null, 1));
-        _columnsWaitUploadTable.put("objectName", new o0.g_2.a_2("objectName", "TEXT", false, 0, null, 1));
-        _columnsWaitUploadTable.put("bucketName", new o0.g_2.a_2("bucketName", "TEXT", false, 0, null, 1));
-        _columnsWaitUploadTable.put("diskType", new o0.g_2.a_2("diskType", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsWaitUploadTable = new HashMap<String, TableInfo.Column>(19);
+        _columnsWaitUploadTable.put("parentId", new TableInfo.Column("parentId", "TEXT", false, 0, null, 1));
+        _columnsWaitUploadTable.put("objectName", new TableInfo.Column("objectName", "TEXT", false, 0, null, 1));
+        _columnsWaitUploadTable.put("bucketName", new TableInfo.Column("bucketName", "TEXT", false, 0, null, 1));
+        _columnsWaitUploadTable.put("diskType", new TableInfo.Column("diskType", "TEXT", false, 0, null, 1));
         // id is the only NOT NULL key column here, matching INTEGER PRIMARY KEY AUTOINCREMENT NOT
         // NULL.
-        _columnsWaitUploadTable.put("id", new o0.g_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsWaitUploadTable.put("fileUrl", new o0.g_2.a_2("fileUrl", "TEXT", false, 0, null, 1));
-        _columnsWaitUploadTable.put("filePath", new o0.g_2.a_2("filePath", "TEXT", false, 0, null, 1));
-        _columnsWaitUploadTable.put("uid", new o0.g_2.a_2("uid", "TEXT", false, 0, null, 1));
-        _columnsWaitUploadTable.put("dataAssetId", new o0.g_2.a_2("dataAssetId", "TEXT", false, 0, null, 1));
-        _columnsWaitUploadTable.put("tenantId", new o0.g_2.a_2("tenantId", "INTEGER", false, 0, null, 1));
-        _columnsWaitUploadTable.put("fileName", new o0.g_2.a_2("fileName", "TEXT", false, 0, null, 1));
-        _columnsWaitUploadTable.put("fileType", new o0.g_2.a_2("fileType", "TEXT", false, 0, null, 1));
-        _columnsWaitUploadTable.put("uploadSize", new o0.g_2.a_2("uploadSize", "INTEGER", false, 0, null, 1));
-        _columnsWaitUploadTable.put("totalSize", new o0.g_2.a_2("totalSize", "INTEGER", false, 0, null, 1));
-        _columnsWaitUploadTable.put("uploadStatus", new o0.g_2.a_2("uploadStatus", "INTEGER", true, 0, null, 1));
-        _columnsWaitUploadTable.put("uploadTime", new o0.g_2.a_2("uploadTime", "INTEGER", false, 0, null, 1));
-        _columnsWaitUploadTable.put("paramStr", new o0.g_2.a_2("paramStr", "TEXT", false, 0, null, 1));
-        _columnsWaitUploadTable.put("permissionInfo", new o0.g_2.a_2("permissionInfo", "TEXT", false, 0, null, 1));
-        _columnsWaitUploadTable.put("assetInfo", new o0.g_2.a_2("assetInfo", "TEXT", false, 0, null, 1));
+        _columnsWaitUploadTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsWaitUploadTable.put("fileUrl", new TableInfo.Column("fileUrl", "TEXT", false, 0, null, 1));
+        _columnsWaitUploadTable.put("filePath", new TableInfo.Column("filePath", "TEXT", false, 0, null, 1));
+        _columnsWaitUploadTable.put("uid", new TableInfo.Column("uid", "TEXT", false, 0, null, 1));
+        _columnsWaitUploadTable.put("dataAssetId", new TableInfo.Column("dataAssetId", "TEXT", false, 0, null, 1));
+        _columnsWaitUploadTable.put("tenantId", new TableInfo.Column("tenantId", "INTEGER", false, 0, null, 1));
+        _columnsWaitUploadTable.put("fileName", new TableInfo.Column("fileName", "TEXT", false, 0, null, 1));
+        _columnsWaitUploadTable.put("fileType", new TableInfo.Column("fileType", "TEXT", false, 0, null, 1));
+        _columnsWaitUploadTable.put("uploadSize", new TableInfo.Column("uploadSize", "INTEGER", false, 0, null, 1));
+        _columnsWaitUploadTable.put("totalSize", new TableInfo.Column("totalSize", "INTEGER", false, 0, null, 1));
+        _columnsWaitUploadTable.put("uploadStatus", new TableInfo.Column("uploadStatus", "INTEGER", true, 0, null, 1));
+        _columnsWaitUploadTable.put("uploadTime", new TableInfo.Column("uploadTime", "INTEGER", false, 0, null, 1));
+        _columnsWaitUploadTable.put("paramStr", new TableInfo.Column("paramStr", "TEXT", false, 0, null, 1));
+        _columnsWaitUploadTable.put("permissionInfo", new TableInfo.Column("permissionInfo", "TEXT", false, 0, null, 1));
+        _columnsWaitUploadTable.put("assetInfo", new TableInfo.Column("assetInfo", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysWaitUploadTable = new HashSet<>(0);
         final HashSet _indicesWaitUploadTable = new HashSet<>(0);
-        final o0.g_2 _infoWaitUploadTable = new o0.g_2("wait_upload_table", _columnsWaitUploadTable, _foreignKeysWaitUploadTable, _indicesWaitUploadTable);
-        final o0.g_2 _existingWaitUploadTable = o0.g_2.a(_db, "wait_upload_table");
+        final TableInfo _infoWaitUploadTable = new TableInfo("wait_upload_table", _columnsWaitUploadTable, _foreignKeysWaitUploadTable, _indicesWaitUploadTable);
+        final TableInfo _existingWaitUploadTable = TableInfo.read(_db, "wait_upload_table");
         if (!_infoWaitUploadTable.equals(_existingWaitUploadTable)) {
-          return new a0_2.b_2(false, "wait_upload_table(com.js.lib_cache.model.CloudyDiskWaitUploadFile).\n"
+          return new RoomOpenHelper.ValidationResult(false, "wait_upload_table(com.js.lib_cache.model.CloudyDiskWaitUploadFile).\n"
                   + " Expected:\n" + _infoWaitUploadTable + "\n"
                   + " Found:\n" + _existingWaitUploadTable);
         }
         // This is reached only when both tables match exactly.
-        return new a0_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "8a2c2ff79f5e267821ffb28d75dbfd09", "f06daf67a79384aa4ded4f6b6dfbbcaf");
-    final h_2.b_2 _sqliteConfig = h_2.b_2.a(config.b)
-        .c(config.c)
-        .b(_openCallback)
-        .a();
-    final h_2 _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public List<n0.a_2> getAutoMigrations(
-      Map<Class<Object>, Object> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations are supplied, so a version increase depends on migrations supplied
     // outside this class.
-    return Arrays.asList(new n0.a_2[0]);
+    return Arrays.asList();
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    return new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    return new HashSet<Class<? extends AutoMigrationSpec>>();
   }
 
   @Override

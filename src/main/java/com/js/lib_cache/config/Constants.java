@@ -1,0 +1,5 @@
+package com.js.lib_cache.config;
+
+public class Constants {
+    public static int ENVIR_TYPE;
+}
