@@ -1,0 +1,227 @@
+package cn.privovan.launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import io.dcloud.PandoraEntry;
+
+/**
+ * The start (README): stand-in for the device and the uni-app host around the app. It starts the
+ * backend replacement on 127.0.0.1 and points the app at it, boots the app under Robolectric from
+ * its manifest, starts the launcher screen, follows its hand-off to PandoraEntry, then reads
+ * uni-app calls from standard input, one a line, and prints what comes back:
+ * <pre>
+ *   Module.method [json arguments]   e.g. ShareToolModule.getVersion   or   DataNetModule.x {"a":1}
+ *   !result requestCode path         answers the pending activity result with a file
+ *   !cancel requestCode              answers it with RESULT_CANCELED
+ *   !screen                          prints the top screen again
+ *   !back                            presses back on the top screen
+ *   !wait ms                         lets the app run for that long
+ *   !quit
+ * </pre>
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launcher {
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Launcher.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println("failed: " + failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private PandoraEntry entry;
+
+    @Test
+    public void run() throws Exception {
+        PandoraEntry.setOutput(line -> System.out.println("  " + line));
+        Backend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("app started: " + app.getClass().getName());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(launch);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        System.out.println("ready: type Module.method [json], or !quit");
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            if (line.equals("!quit")) {
+                break;
+            }
+            try {
+                command(line);
+            } catch (Exception e) {
+                Throwable cause = e instanceof java.lang.reflect.InvocationTargetException ? e.getCause() : e;
+                System.out.println("  error: " + cause);
+            }
+            settle(600);
+        }
+        Backend.stop();
+    }
+
+    private void command(String line) throws Exception {
+        String[] parts = line.split("\\s+", 3);
+        switch (parts[0]) {
+            case "!screen":
+                print(top().get());
+                return;
+            case "!back":
+                top().get().onBackPressed();
+                return;
+            case "!wait":
+                settle(Long.parseLong(parts[1]));
+                return;
+            case "!result":
+            case "!cancel":
+                int code = Integer.parseInt(parts[1]);
+                Intent data = null;
+                int resultCode = Activity.RESULT_CANCELED;
+                if (parts[0].equals("!result")) {
+                    data = new Intent().setData(Uri.fromFile(new File(parts[2])));
+                    resultCode = Activity.RESULT_OK;
+                }
+                shadowOf(top().get()).receiveResult(pendingIntent(code), resultCode, data);
+                return;
+            default:
+                int space = line.indexOf(' ');
+                String call = space < 0 ? line : line.substring(0, space);
+                String args = space < 0 ? "" : line.substring(space + 1);
+                int dot = call.indexOf('.');
+                if (dot < 0) {
+                    throw new IllegalArgumentException("Module.method [json] expected");
+                }
+                System.out.println("call " + call);
+                entry.callModule(call.substring(0, dot), call.substring(dot + 1), args);
+        }
+    }
+
+    /** The intent that the top screen started for this request code (shown for "!result"). */
+    private Intent pendingIntent(int requestCode) {
+        for (ShadowActivity.IntentForResult started : pending) {
+            if (started.requestCode == requestCode) {
+                pending.remove(started);
+                return started.intent;
+            }
+        }
+        throw new IllegalStateException("no activity was started for result " + requestCode);
+    }
+
+    private final java.util.List<ShadowActivity.IntentForResult> pending = new java.util.ArrayList<>();
+
+    private ActivityController<? extends Activity> top() {
+        while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
+            screens.pop().pause().stop().destroy();
+        }
+        return screens.peek();
+    }
+
+    /** Runs the main looper and the app's other threads for a while; starts the screens that were asked for. */
+    private void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            followStartedScreens();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private void followStartedScreens() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ActivityController<? extends Activity> screen : screens.toArray(new ActivityController[0])) {
+            ShadowActivity shadow = shadowOf(screen.get());
+            for (ShadowActivity.IntentForResult forResult; (forResult = shadow.getNextStartedActivityForResult()) != null; ) {
+                if (forResult.requestCode >= 0) {
+                    pending.add(forResult);
+                    System.out.println("  waits for result " + forResult.requestCode + ": " + forResult.intent
+                            + "  (answer with !result " + forResult.requestCode + " <path>)");
+                }
+                startIfOwn(forResult.intent);
+            }
+        }
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            startIfOwn(started);
+        }
+    }
+
+    private void startIfOwn(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            component = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
+        }
+        if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            System.out.println("  system screen: " + intent);
+            return;
+        }
+        start(intent.setComponent(component));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            screens.push(controller);
+            if (controller.get() instanceof PandoraEntry) {
+                entry = (PandoraEntry) controller.get();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            print(controller.get());
+            followStartedScreens();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void print(Activity activity) {
+        StringBuilder text = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), text);
+        System.out.println("screen " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finished)" : "")
+                + ": " + activity.getTitle() + text);
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append(" | ").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), text);
+            }
+        }
+    }
+}
