@@ -7,6 +7,8 @@ import cn.privovan.datasafemodule.Appyingmodule;
 import cn.privovan.datasafemodule.receiver.NetworkReceiver;
 import cn.jiguang.demo.AppJiguang;
 
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.elvishew.xlog.XLog;
@@ -19,6 +21,9 @@ import com.js.lib_common.util.AppGlobals;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import io.dcloud.application.DCloudApplication;
 import io.dcloud.feature.internal.sdk.SDK;
@@ -73,6 +78,19 @@ public class Appying extends DCloudApplication {
 
     private void initRouter() {
         ARouter.init(this);
+        // This build has no ARouter register plugin and no dex for ARouter to scan: the committed
+        // route roots are added by name, as that plugin does.
+        for (String module : new String[]{"yingmodule", "lib_common"}) {
+            try {
+                Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+                ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + module).newInstance()).loadInto(groups);
+                for (Class<? extends IRouteGroup> group : groups.values()) {
+                    ARouter.getInstance().addRouteGroup(group.newInstance());
+                }
+            } catch (ReflectiveOperationException e) {
+                XLog.e("route root of " + module, e);
+            }
+        }
     }
 
 
