@@ -2,6 +2,7 @@ package cn.privovan.datasafe;
 
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.util.Log;
 
 import cn.privovan.datasafemodule.Appyingmodule;
 import cn.privovan.datasafemodule.receiver.NetworkReceiver;
@@ -88,7 +89,7 @@ public class Appying extends DCloudApplication {
                     ARouter.getInstance().addRouteGroup(group.newInstance());
                 }
             } catch (ReflectiveOperationException e) {
-                XLog.e("route root of " + module, e);
+                Log.e("Appying", "route root of " + module, e);
             }
         }
     }
