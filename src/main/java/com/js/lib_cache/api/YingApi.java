@@ -11,17 +11,17 @@ import com.js.lib_cache.entity.ying.FileVersionEntity;
 
 import io.reactivex.Observable;
 
-import k4.Body;
-import k4.DELETE;
-import k4.GET;
-import k4.Multipart;
-import k4.POST;
-import k4.PUT;
-import k4.Part;
-import k4.Path;
-import k4.Query;
-import k4.Streaming;
-import k4.Url;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;

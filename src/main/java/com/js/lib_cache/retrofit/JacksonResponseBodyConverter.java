@@ -6,7 +6,7 @@ import com.js.lib_cache.config.CommonData;
 import com.js.lib_cache.entity.BaseEntity;
 import com.js.lib_cache.util.AppGlobals;
 
-import i4.Converter;
+import retrofit2.Converter;
 
 import java.io.IOException;
 

@@ -1,7 +1,7 @@
 package com.js.lib_cache.retrofit;
 
-import i4.Converter;
-import i4.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;

@@ -16,14 +16,14 @@ import com.js.lib_cache.retrofit.JacksonConverterFactory;
 import com.js.lib_cache.retrofit.StringConverterFactory;
 import com.js.lib_cache.tools.FileUtils;
 import com.js.lib_cache.tools.JacksonUtils;
-import com.js.lib_cache.tools.Md5Utils;
+import com.js.lib_common.tools.Md5Utils;
 
-import i4.Retrofit;
+import retrofit2.Retrofit;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import j4.RxJava2CallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -35,7 +35,7 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import l0.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import okhttp3.OkHttpClient;
 
@@ -254,19 +254,19 @@ public class DownloadService extends Service implements DownloadProgressListener
         intent.putExtra(KEY_CURRENT_LENGTH, bytesRead);
         intent.putExtra(KEY_TOTAL_LENGTH, contentLength);
         intent.putExtra(KEY_PROGRESS, progress);
-        LocalBroadcastManager.getInstance(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
 
     private void broadDownloadSuccess(int id, String url, String filePath) {
         Intent intent = getBroadIntent(id, url, STATE_SUCCESS);
         intent.putExtra(KEY_FILE_PATH, filePath);
-        LocalBroadcastManager.getInstance(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     private void broadDownloadFail(int id, String url) {
         Intent intent = getBroadIntent(id, url, STATE_FAIL);
-        LocalBroadcastManager.getInstance(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     private boolean writeFile(File file, InputStream stream, int id, String url, long contentLength) {
