@@ -8,11 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import cn.privovan.datasafe.databinding.ActivityBookListBindingImpl;
-import cn.privovan.datasafe.databinding.ActivityFileShowBindingImpl;
-import cn.privovan.datasafe.databinding.ActivityMainBindingImpl;
-import cn.privovan.datasafe.databinding.ActivityShareModuleBindingImpl;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -22,26 +17,11 @@ import java.util.List;
  * layouts go to the mappers in collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYBOOKLIST = 1;
-
-  private static final int LAYOUT_ACTIVITYFILESHOW = 2;
-
-  private static final int LAYOUT_ACTIVITYMAIN = 3;
-
-  private static final int LAYOUT_ACTIVITYSHAREMODULE = 4;
-
   /**
-   * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key. So 0 means "not a
-   * layout of this module".
+   * Empty: no layout of this module is bound, so SparseIntArray.get gives 0 ("not a layout of this
+   * module") for every id.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
-
-  static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_book_list, LAYOUT_ACTIVITYBOOKLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_file_show, LAYOUT_ACTIVITYFILESHOW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_share_module, LAYOUT_ACTIVITYSHAREMODULE);
-  }
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -51,34 +31,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
-      }
-      switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYBOOKLIST: {
-          // Tag "layout/<name>_0" marks the default layout configuration. Any other tag on a known
-          // layout is rejected.
-          if ("layout/activity_book_list_0".equals(tag)) {
-            return new ActivityBookListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_book_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYFILESHOW: {
-          if ("layout/activity_file_show_0".equals(tag)) {
-            return new ActivityFileShowBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_file_show is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYMAIN: {
-          if ("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSHAREMODULE: {
-          if ("layout/activity_share_module_0".equals(tag)) {
-            return new ActivityShareModuleBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_share_module is invalid. Received: " + tag);
-        }
       }
     }
     return null;
@@ -95,9 +47,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
-      }
-      // No layout here has multiple roots, so even known ids fall through to null.
-      switch(localizedLayoutId) {
       }
     }
     return null;
@@ -147,14 +96,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
 
     static {
       // Keys must equal the tag strings checked in getDataBinder.
-      sKeys.put("layout/activity_book_list_0", R.layout.activity_book_list);
-      sKeys.put("layout/activity_file_show_0", R.layout.activity_file_show);
-      sKeys.put("layout/activity_main_0", R.layout.activity_main);
-      sKeys.put("layout/activity_share_module_0", R.layout.activity_share_module);
     }
   }
 }

@@ -73,18 +73,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for ids outside 0 to 2.
+    // Returns null for ids outside 0 to 5.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "phone");
-      sKeys.put(2, "u_id");
+      sKeys.put(1, "entity");
+      sKeys.put(2, "handler");
+      sKeys.put(3, "phone");
+      sKeys.put(4, "status");
+      sKeys.put(5, "u_id");
     }
   }
 }

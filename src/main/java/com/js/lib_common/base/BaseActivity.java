@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvishew.xlog.XLog;
-import com.js.lib_cache.view_model.BaseViewModel;
 import com.js.lib_common.R;
 import com.js.lib_common.config.BaseActConfig;
 import com.js.lib_common.tipsbar.BaseTipsBar;
@@ -53,7 +52,6 @@ public class BaseActivity<P extends IPresenter> extends SwipeBackActivity implem
      * call to apply.
      */
     protected boolean isStatusBarTextDark = BaseActConfig.statusbar_text_isdark;
-    protected BaseViewModel baseViewModel;
 
     protected boolean isPinnedTitle() {
         return false;
@@ -73,7 +71,7 @@ public class BaseActivity<P extends IPresenter> extends SwipeBackActivity implem
         getSwipeBackLayout().setEdgeSize(DisplayUtils.dp2px(30));  //左划边缘
         getSwipeBackLayout().setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 
-        getSwipeBackLayout().r(new SwipeBackLayout.SwipeListener() {
+        getSwipeBackLayout().addSwipeListener(new SwipeBackLayout.SwipeListener() {
             @Override
             public void onScrollStateChange(int state, float scrollPercent) {
             }
@@ -130,10 +128,6 @@ public class BaseActivity<P extends IPresenter> extends SwipeBackActivity implem
         super.onDestroy();
         if (getPresenter() != null) {
             getPresenter().detach();
-        }
-
-        if (baseViewModel != null) {
-            baseViewModel.detach();
         }
     }
 
