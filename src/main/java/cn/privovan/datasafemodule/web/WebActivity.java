@@ -19,9 +19,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.viewmodel.CreationExtras;
-
 import com.elvishew.xlog.XLog;
 import com.js.lib_common.R;
 import com.js.lib_common.base.BaseActivity;
@@ -60,11 +57,6 @@ public class WebActivity extends BaseActivity {
         Intent intent = new Intent(context, WebActivity.class);
         intent.putExtra(KEY_URL, url);
         context.startActivity(intent);
-    }
-
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * 简单的ViewPagerAdapter    数据模型为{@link Fragment}
  */
-public class SimpleViewPagerAdapter extends n_2 {
+public class SimpleViewPagerAdapter extends FragmentPagerAdapter {
     private FragmentFactory mFactory;
 
     private Fragment mCurrentFragment;
