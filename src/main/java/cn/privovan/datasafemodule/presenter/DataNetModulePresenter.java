@@ -131,6 +131,7 @@ public class DataNetModulePresenter {
     public static final int AI_FILE_REQUEST_CODE = 1001; // AI文件请求码
     public DataNetModulePresenter(Activity activity) {
         this.activity = activity;
+        this.context = activity;
         this.locationClient = new LocationClient(activity);
         this.geocoder = new Geocoder(activity);
         this.mockLocationDetector = MockLocationDetector.with(activity);
@@ -181,6 +182,7 @@ public class DataNetModulePresenter {
         this.dataNetModule = dataNetModule;
         this.context = context;
         this.activity = (Activity) context;
+        this.fileUploadClient = FileUploadClient.getInstance();
         this.locationClient = new LocationClient(context);
         this.geocoder = new Geocoder(context);
         this.mockLocationDetector = MockLocationDetector.with(context);
@@ -1024,8 +1026,9 @@ public class DataNetModulePresenter {
     }
 
     public void cancelUploadCloudDiskFile(String shareFileId) {
-        if (fileUploadClient != null) {
-            fileUploadClient.cancelUploadFile(shareFileId);
+        CloudyDiskWaitUploadFile task = CacheDataBase.getDataBase().uploadFileDao().queryByShareId(shareFileId);
+        if (fileUploadClient != null && task != null) {
+            fileUploadClient.cancelUploadFile(task.getFileUrl());
         }
     }
 
