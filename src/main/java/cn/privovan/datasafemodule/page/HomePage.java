@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import eventbus.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Home screen view with the top info bar, my and team file entries, recent and shared-with-me tabs
@@ -342,7 +342,7 @@ public class HomePage extends LinearLayout {
                         CommonData.user.setAccessToken(CommonData.getToken());
                         CommonData.user.updateUser();
                         XLog.d("getPersonInfo():" + CommonData.user.toString());
-                        EventPoster.getDefault().post(new LoginChangeEvent());
+                        EventBus.getDefault().post(new LoginChangeEvent());
                     } catch (Exception e) {
                         XLog.e(e.getMessage());
                     }
