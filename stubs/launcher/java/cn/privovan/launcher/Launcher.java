@@ -166,7 +166,6 @@ public class Launcher {
                     System.out.println("  waits for result " + forResult.requestCode + ": " + forResult.intent
                             + "  (answer with !result " + forResult.requestCode + " <path>)");
                 }
-                startIfOwn(forResult.intent);
             }
         }
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
