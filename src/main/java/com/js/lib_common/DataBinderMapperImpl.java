@@ -8,8 +8,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.js.lib_common.databinding.DialogBottomBindingImpl;
 import com.js.lib_common.databinding.TipsBarBaseBindingImpl;
 import com.js.lib_common.databinding.ToolbarBaseBindingImpl;
+import com.js.lib_common.databinding.WpDoubleBtnDialogBindingImpl;
+import com.js.lib_common.databinding.WsDoubleBtnInputDialogBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,23 +24,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * means "not a layout of this module", and getDataBinder tests for a value above 0. Never give
    * any layout the local id 0, or it will be treated as unknown.
    */
-  private static final int LAYOUT_TIPSBARBASE = 1;
+  private static final int LAYOUT_DIALOGBOTTOM = 1;
 
-  private static final int LAYOUT_TOOLBARBASE = 2;
+  private static final int LAYOUT_TIPSBARBASE = 2;
+
+  private static final int LAYOUT_TOOLBARBASE = 3;
+
+  private static final int LAYOUT_WPDOUBLEBTNDIALOG = 4;
+
+  private static final int LAYOUT_WSDOUBLEBTNINPUTDIALOG = 5;
 
   /**
-   * The capacity 2 equals the number of layouts, so the array is filled once without growing. Put
+   * The capacity 5 equals the number of layouts, so the array is filled once without growing. Put
    * order is irrelevant, because SparseIntArray keeps its keys sorted for binary search.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
-    // Keys are R.layout resource ids and values are the local ids 1 to 2. getDataBinder first
+    // Keys are R.layout resource ids and values are the local ids 1 to 5. getDataBinder first
     // converts a resource id to a local id here and then switches on the local id.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bottom, LAYOUT_DIALOGBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tips_bar_base, LAYOUT_TIPSBARBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_base, LAYOUT_TOOLBARBASE);
     // The double underscore is part of the layout name. The resource name, the tag strings in the
     // switch and the keys in InnerLayoutIdLookup must all spell it the same way.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wp_double_btn__dialog, LAYOUT_WPDOUBLEBTNDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ws_double_btn_input_dialog, LAYOUT_WSDOUBLEBTNINPUTDIALOG);
   }
 
   /**
@@ -68,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A layout id not in the table comes back as 0, not as an exception.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Any id not in the table arrives here as 0 and skips straight to the final return null.
-    // Binding only starts for the 2 layouts registered above.
+    // Binding only starts for the 5 layouts registered above.
     if(localizedLayoutId > 0) {
       // Only the tag of the root view is read. A layout id alone does not decide the binding; the
       // tag must agree with it.
@@ -78,10 +90,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Every local id from 1 to 2 has a case, and each case either returns or throws. Adding a
+      // Every local id from 1 to 5 has a case, and each case either returns or throws. Adding a
       // LAYOUT_ constant and its table entry without a matching case here makes that layout fall
       // through and return null.
       switch(localizedLayoutId) {
+        case  LAYOUT_DIALOGBOTTOM: {
+          if ("layout/dialog_bottom_0".equals(tag)) {
+            return new DialogBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom is invalid. Received: " + tag);
+        }
         case  LAYOUT_TIPSBARBASE: {
           if ("layout/tips_bar_base_0".equals(tag)) {
             return new TipsBarBaseBindingImpl(component, view);
@@ -93,6 +111,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ToolbarBaseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for toolbar_base is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WPDOUBLEBTNDIALOG: {
+          if ("layout/wp_double_btn__dialog_0".equals(tag)) {
+            return new WpDoubleBtnDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wp_double_btn__dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WSDOUBLEBTNINPUTDIALOG: {
+          if ("layout/ws_double_btn_input_dialog_0".equals(tag)) {
+            return new WsDoubleBtnInputDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_double_btn_input_dialog is invalid. Received: " + tag);
         }
       }
     }
@@ -164,19 +194,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * This table is the reverse direction of INTERNAL_LAYOUT_ID_LOOKUP: it goes from the tag string
-   * to the R.layout id. Both tables must list the same 2 layouts, or getLayoutId and
+   * to the R.layout id. Both tables must list the same 5 layouts, or getLayoutId and
    * getDataBinder will disagree about which layouts exist.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity 2 matches the number of layouts put below.
+     * The capacity 5 matches the number of layouts put below.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       // Each key must be identical to the tag string tested for the same layout in getDataBinder.
+      sKeys.put("layout/dialog_bottom_0", R.layout.dialog_bottom);
       sKeys.put("layout/tips_bar_base_0", R.layout.tips_bar_base);
       sKeys.put("layout/toolbar_base_0", R.layout.toolbar_base);
+      sKeys.put("layout/wp_double_btn__dialog_0", R.layout.wp_double_btn__dialog);
+      sKeys.put("layout/ws_double_btn_input_dialog_0", R.layout.ws_double_btn_input_dialog);
     }
   }
 }

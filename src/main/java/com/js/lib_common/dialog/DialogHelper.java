@@ -30,9 +30,7 @@ import com.js.lib_common.databinding.WpDoubleBtnDialogBinding;
 import com.js.lib_common.databinding.WsDoubleBtnInputDialogBinding;
 import com.js.lib_common.tools.DisplayUtils;
 import com.js.lib_common.tools.ViewUtils;
-import com.js.lib_common.widget.WiseEditText;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -89,7 +87,6 @@ public class DialogHelper {
     private boolean isIcon = false;
     private boolean isDismiss = true;//单个按钮时点击默认消失dialog
     private Context mContext;
-    private List<WiseEditText> viewList = new ArrayList<>();
     private int pwdNum = 0;
     //dialog content
     private String mContentHint;
