@@ -31,7 +31,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import okhttp3.MediaType;
 
-import y3.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Status codes this class writes: 0 queued, 1 started, 3 failed or stopped, 4 all bytes sent, 5
@@ -174,7 +174,7 @@ public class FileUploadClient {
                         // Marked done as soon as every byte is written, before the server response
                         // arrives.
                         currentTask.updateStatus(4);
-                        c_2.c().l(new UploadNumEvent());
+                        EventBus.getDefault().post(new UploadNumEvent());
                         // Keeps only entries that are non-null and not yet disposed. The same
                         // pruning is used wherever activeUploads shrinks.
                         Iterator<Disposable> iterator = activeUploads.iterator();
@@ -334,7 +334,7 @@ public class FileUploadClient {
                 XLog.tag(TAG).i("activeUploads size:" + activeUploads.size() + " uploadQueue size:" + uploadQueue.size());
             }
         }
-        c_2.c().l(new UploadNumEvent());
+        EventBus.getDefault().post(new UploadNumEvent());
     }
 
     /**

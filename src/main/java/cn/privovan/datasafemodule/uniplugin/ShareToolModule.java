@@ -75,9 +75,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
-
-import events.EventPoster;
 
 public class ShareToolModule extends UniModule {
     public static ShareToolModule instance;
@@ -934,7 +933,7 @@ public class ShareToolModule extends UniModule {
 
     @UniJSMethod(uiThread = true)
     public void updateHomeFileList() {
-        EventPoster.getDefault().post(new UpdateHomeFileEvent());
+        EventBus.getDefault().post(new UpdateHomeFileEvent());
     }
 
     @UniJSMethod(uiThread = true)
