@@ -1339,7 +1339,7 @@ public class ShareToolModule extends UniModule {
                                     mPresenter = DataNetModulePresenter.getInstance((Activity) mUniSDKInstance.getContext());
                                     mPresenter.upLoadCloudyDiskFile(curTask.getUid(), realShareCallback);
                                 } else {
-                                    curTask.setUploadStatus(6);
+                                    curTask.updateStatus(6);
                                 }
                                 tryEncodeNextFile();
                             } else {
