@@ -75,9 +75,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
-
-import events.EventPoster;
 
 public class ShareToolModule extends UniModule {
     public static ShareToolModule instance;
@@ -934,7 +933,7 @@ public class ShareToolModule extends UniModule {
 
     @UniJSMethod(uiThread = true)
     public void updateHomeFileList() {
-        EventPoster.getDefault().post(new UpdateHomeFileEvent());
+        EventBus.getDefault().post(new UpdateHomeFileEvent());
     }
 
     @UniJSMethod(uiThread = true)
@@ -1340,7 +1339,7 @@ public class ShareToolModule extends UniModule {
                                     mPresenter = DataNetModulePresenter.getInstance((Activity) mUniSDKInstance.getContext());
                                     mPresenter.upLoadCloudyDiskFile(curTask.getUid(), realShareCallback);
                                 } else {
-                                    curTask.setUploadStatus(6);
+                                    curTask.updateStatus(6);
                                 }
                                 tryEncodeNextFile();
                             } else {
