@@ -141,9 +141,6 @@ public class DataNetModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void login(JSONObject param, UniJSCallback callback) {
         User user = param.toJavaObject(User.class);
-        if (user.getU_id() == null) {
-            user.setU_id((int) user.getUserId());
-        }
         CommonData.user = user;
         CommonData.putUser(user);
         EventBus.getDefault().post(new LoginChangeEvent());
