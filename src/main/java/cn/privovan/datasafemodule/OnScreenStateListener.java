@@ -1,0 +1,5 @@
+package cn.privovan.datasafemodule;
+
+public interface OnScreenStateListener {
+    void onScreenRecordStateChanged(boolean isScreenCapture);
+}
