@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.elvishew.xlog.XLog;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.js.lib_cache.config.CommonData;
 import com.js.lib_common.config.BaseActConfig;
 import com.js.lib_common.config.XLogConfig;
@@ -46,6 +47,7 @@ public class Appying extends DCloudApplication {
         // ARouter starts before the privacy check, so routing works even when the user has not
         // agreed.
         initRouter();
+        Fresco.initialize(this);
         CommonData.appType = 0;
         CommonData.setCommonHost(0);
         BaseActConfig.setYINGBaseConfig();
