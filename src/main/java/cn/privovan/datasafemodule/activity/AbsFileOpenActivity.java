@@ -15,7 +15,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.WindowManager;
 
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cn.privovan.datasafemodule.R;
 import cn.privovan.datasafemodule.ScreenRecordObserver2;
@@ -178,13 +179,13 @@ public abstract class AbsFileOpenActivity<P extends AbsFileOpenPresenter> extend
     };
 
     /**
-     * This receiver is registered and released through l0.a_2, unlike mReceiver2, which uses the
-     * activity's own registerReceiver.
+     * This receiver is registered and released through LocalBroadcastManager, unlike mReceiver2,
+     * which uses the activity's own registerReceiver.
      */
     private void registerBroadcast() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.file.permission.revocate");
-        l0.a_2.b(this).c(mReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, intentFilter);
     }
 
     /**
@@ -281,8 +282,8 @@ public abstract class AbsFileOpenActivity<P extends AbsFileOpenPresenter> extend
     }
 
     @Override
-    public k0.a_2 getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     public void loadNormalFile() {
@@ -327,7 +328,7 @@ public abstract class AbsFileOpenActivity<P extends AbsFileOpenPresenter> extend
             handler.removeCallbacksAndMessages(null);
         }
         if (mReceiver != null) {
-            l0.a_2.b(this).e(mReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
         }
         if (mReceiver2 != null) {
             unregisterReceiver(mReceiver2);

@@ -20,10 +20,10 @@ import com.js.lib_cache.config.CommonData
 import com.js.lib_common.toolbar.BaseToolBar
 import com.js.lib_common.util.NetworkUtil
 import com.js.lib_common.util.TimeUtils
-import events.EventPoster
-import events.Subscribe
 import java.io.File
 import java.util.ArrayList
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -40,6 +40,7 @@ open class DocViewerActivity: AbsFileOpenActivity<DocViewerPresenter>() {
             // A null fileType or engine ends up as the defaults in initData, -1 and the internal
             // engine.
             launcher.putExtra("INTENT_ENGINE_KEY", engine)
+            launcher.putExtra("INTENT_TITLE_KEY", title)
 
             activity.startActivity(launcher)
         }
@@ -83,6 +84,7 @@ open class DocViewerActivity: AbsFileOpenActivity<DocViewerPresenter>() {
         docSourceType = intent?.getIntExtra("INTENT_SOURCE_KEY", 0)?: 0
         fileType = intent?.getIntExtra("INTENT_TYPE_KEY", -1)?: -1
         engine = intent?.getIntExtra("INTENT_ENGINE_KEY", DocEngine.INTERNAL.value)?: DocEngine.INTERNAL.value
+        intent?.getStringExtra("INTENT_TITLE_KEY")?.let { if (it.isNotEmpty()) docTitle = it }
     }
 
     override fun loadNormalFile() {
@@ -125,7 +127,7 @@ open class DocViewerActivity: AbsFileOpenActivity<DocViewerPresenter>() {
         setContentView(binding.root)
 
         // Needed for onFileLoadFailedEvent. It is paired with unregister in onDestroy.
-        EventPoster.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         val user = CommonData.user
         //设置水印
@@ -179,7 +181,7 @@ open class DocViewerActivity: AbsFileOpenActivity<DocViewerPresenter>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventPoster.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     //文档渲染失败监听

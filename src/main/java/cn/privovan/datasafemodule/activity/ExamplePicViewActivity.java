@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import cn.privovan.datasafemodule.R;
 import cn.privovan.datasafemodule.databinding.ActivityExamplePicBinding;
@@ -29,8 +29,8 @@ public class ExamplePicViewActivity extends AbsFileOpenActivity<ExamplePicViewPr
     private HashMap<Integer, Drawable> picMap = new HashMap<>();
 
     @Override
-    public k0.a_2 getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

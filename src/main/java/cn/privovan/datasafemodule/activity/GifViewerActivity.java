@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import cn.privovan.datasafemodule.R;
 import cn.privovan.datasafemodule.databinding.ActivityGifViewerBinding;
@@ -40,8 +40,8 @@ public class GifViewerActivity extends AbsFileOpenActivity<GifViewerPresenter> {
     public boolean isFirstOpen = true;
 
     @Override
-    public k0.a_2 getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
