@@ -7,22 +7,17 @@ import java.lang.reflect.Method;
 
 /**
  * The process's Application, for code that has no Context at hand. Nothing hands it in, so it is
- * found through the framework's ActivityThread the first time it is asked for.
+ * asked of the framework's ActivityThread.
  */
 public class AppGlobals {
 
-    private static Application sApplication;
-
     @SuppressLint("PrivateApi")
     public static Application getApplication() {
-        if (sApplication == null) {
-            try {
-                Method method = Class.forName("android.app.ActivityThread").getDeclaredMethod("currentApplication");
-                sApplication = (Application) method.invoke(null);
-            } catch (Exception e) {
-                throw new IllegalStateException("no Application", e);
-            }
+        try {
+            Method method = Class.forName("android.app.ActivityThread").getDeclaredMethod("currentApplication");
+            return (Application) method.invoke(null);
+        } catch (Exception e) {
+            throw new IllegalStateException("no Application", e);
         }
-        return sApplication;
     }
 }
