@@ -49,6 +49,11 @@ public class ProgressRequestContinueBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
+        // As in ProgressRequestBody, the logging interceptor's in-memory Buffer gets nothing, so the
+        // file is read, and its progress reported, once.
+        if (sink instanceof Buffer) {
+            return;
+        }
         Source source = null;
         try {
             source = Okio.source(file);

@@ -61,14 +61,15 @@ public class ApiTest {
         Files.write(whole.toPath(), "hello world".getBytes(StandardCharsets.UTF_8));
         String url = TestBackend.objectUrl("api-" + UUID.randomUUID());
         long[] sent = {0};
+        int[] finished = {0};
         CommonData.isUpLoadMinio = true;
         assertEquals(5, Api.getYing().uploadFile(url, new ProgressRequestBody(part, p -> sent[0] = p, OCTET)).blockingFirst().getInt("size"));
         assertEquals(5, sent[0]);
         CommonData.isUpLoadMinio = true;
         CommonData.fileStartSize = 5;
-        JSONObject resumed = Api.getYing().uploadFile(url, new ProgressRequestContinueBody(whole, p -> sent[0] = p, OCTET, 5)).blockingFirst();
+        JSONObject resumed = Api.getYing().uploadFile(url, new ProgressRequestContinueBody(whole, p -> finished[0] += p == 11 ? 1 : 0, OCTET, 5)).blockingFirst();
         assertEquals(11, resumed.getInt("size"));
-        assertEquals(11, sent[0]);
+        assertEquals(1, finished[0]); // read once, not again for the logging interceptor
         assertEquals("hello world", Api.getYing().getWXAccessToken(url).blockingFirst());
     }
 
