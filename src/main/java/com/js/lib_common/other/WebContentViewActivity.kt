@@ -82,7 +82,7 @@ class WebContentViewActivity : BaseActivity<WebContentPresenter>() {
 
         val settings = mBinding.webView.settings
         settings.apply {
-            renderPriority = WebSettings.RenderPriority.HIGH
+            setRenderPriority(WebSettings.RenderPriority.HIGH)
             javaScriptCanOpenWindowsAutomatically = true
             //平板展示问题
             if (WsViewsTool.isPad(this@WebContentViewActivity))

@@ -124,8 +124,8 @@ public class VideoPlayAct extends BaseActivity {
             // All intent extras become the fragment's arguments, which it reads "url" from.
             f.setArguments(getIntent().getExtras());
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.t(R.id.fragment_content, f, TAG);
-            transaction.j();
+            transaction.add(R.id.fragment_content, f, TAG);
+            transaction.commit();
         }
     }
 
