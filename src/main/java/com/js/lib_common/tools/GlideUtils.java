@@ -37,7 +37,7 @@ public class GlideUtils {
 
     // Relative paths get the video host prepended, so "a/b.jpg" becomes host + "a/b.jpg". An empty
     // input yields "", which makes loadImage return early.
-    if (!pic_url.startsWith("http://")) {
+    if (!pic_url.startsWith("http://") && !pic_url.startsWith("https://")) {
       pic_url = url + pic_url;
     }
     return pic_url;
