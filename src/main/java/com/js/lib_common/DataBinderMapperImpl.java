@@ -8,7 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.js.lib_common.databinding.BaseEmptyBindingImpl;
+import com.js.lib_common.databinding.BasePtrRecycleFragmentBindingImpl;
 import com.js.lib_common.databinding.DialogBottomBindingImpl;
+import com.js.lib_common.databinding.ErrorEmptyLayoutBindingImpl;
+import com.js.lib_common.databinding.FooterEmptyViewBindingImpl;
+import com.js.lib_common.databinding.PtrPointProgressFooterBindingImpl;
 import com.js.lib_common.databinding.TipsBarBaseBindingImpl;
 import com.js.lib_common.databinding.ToolbarBaseBindingImpl;
 import com.js.lib_common.databinding.WpDoubleBtnDialogBindingImpl;
@@ -24,26 +29,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * means "not a layout of this module", and getDataBinder tests for a value above 0. Never give
    * any layout the local id 0, or it will be treated as unknown.
    */
-  private static final int LAYOUT_DIALOGBOTTOM = 1;
+  private static final int LAYOUT_BASEEMPTY = 1;
 
-  private static final int LAYOUT_TIPSBARBASE = 2;
+  private static final int LAYOUT_BASEPTRRECYCLEFRAGMENT = 2;
 
-  private static final int LAYOUT_TOOLBARBASE = 3;
+  private static final int LAYOUT_DIALOGBOTTOM = 3;
 
-  private static final int LAYOUT_WPDOUBLEBTNDIALOG = 4;
+  private static final int LAYOUT_ERROREMPTYLAYOUT = 4;
 
-  private static final int LAYOUT_WSDOUBLEBTNINPUTDIALOG = 5;
+  private static final int LAYOUT_FOOTEREMPTYVIEW = 5;
+
+  private static final int LAYOUT_PTRPOINTPROGRESSFOOTER = 6;
+
+  private static final int LAYOUT_TIPSBARBASE = 7;
+
+  private static final int LAYOUT_TOOLBARBASE = 8;
+
+  private static final int LAYOUT_WPDOUBLEBTNDIALOG = 9;
+
+  private static final int LAYOUT_WSDOUBLEBTNINPUTDIALOG = 10;
 
   /**
-   * The capacity 5 equals the number of layouts, so the array is filled once without growing. Put
+   * The capacity 10 equals the number of layouts, so the array is filled once without growing. Put
    * order is irrelevant, because SparseIntArray keeps its keys sorted for binary search.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
-    // Keys are R.layout resource ids and values are the local ids 1 to 5. getDataBinder first
+    // Keys are R.layout resource ids and values are the local ids 1 to 10. getDataBinder first
     // converts a resource id to a local id here and then switches on the local id.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_empty, LAYOUT_BASEEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_ptr_recycle_fragment, LAYOUT_BASEPTRRECYCLEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bottom, LAYOUT_DIALOGBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.error_empty_layout, LAYOUT_ERROREMPTYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_empty_view, LAYOUT_FOOTEREMPTYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ptr_point_progress_footer, LAYOUT_PTRPOINTPROGRESSFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tips_bar_base, LAYOUT_TIPSBARBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_base, LAYOUT_TOOLBARBASE);
     // The double underscore is part of the layout name. The resource name, the tag strings in the
@@ -80,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A layout id not in the table comes back as 0, not as an exception.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Any id not in the table arrives here as 0 and skips straight to the final return null.
-    // Binding only starts for the 5 layouts registered above.
+    // Binding only starts for the 10 layouts registered above.
     if(localizedLayoutId > 0) {
       // Only the tag of the root view is read. A layout id alone does not decide the binding; the
       // tag must agree with it.
@@ -90,15 +110,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Every local id from 1 to 5 has a case, and each case either returns or throws. Adding a
+      // Every local id from 1 to 10 has a case, and each case either returns or throws. Adding a
       // LAYOUT_ constant and its table entry without a matching case here makes that layout fall
       // through and return null.
       switch(localizedLayoutId) {
+        case  LAYOUT_BASEEMPTY: {
+          if ("layout/base_empty_0".equals(tag)) {
+            return new BaseEmptyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for base_empty is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BASEPTRRECYCLEFRAGMENT: {
+          if ("layout/base_ptr_recycle_fragment_0".equals(tag)) {
+            return new BasePtrRecycleFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for base_ptr_recycle_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGBOTTOM: {
           if ("layout/dialog_bottom_0".equals(tag)) {
             return new DialogBottomBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ERROREMPTYLAYOUT: {
+          if ("layout/error_empty_layout_0".equals(tag)) {
+            return new ErrorEmptyLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for error_empty_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FOOTEREMPTYVIEW: {
+          if ("layout/footer_empty_view_0".equals(tag)) {
+            return new FooterEmptyViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for footer_empty_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PTRPOINTPROGRESSFOOTER: {
+          if ("layout/ptr_point_progress_footer_0".equals(tag)) {
+            return new PtrPointProgressFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ptr_point_progress_footer is invalid. Received: " + tag);
         }
         case  LAYOUT_TIPSBARBASE: {
           if ("layout/tips_bar_base_0".equals(tag)) {
@@ -194,18 +244,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * This table is the reverse direction of INTERNAL_LAYOUT_ID_LOOKUP: it goes from the tag string
-   * to the R.layout id. Both tables must list the same 5 layouts, or getLayoutId and
+   * to the R.layout id. Both tables must list the same 10 layouts, or getLayoutId and
    * getDataBinder will disagree about which layouts exist.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity 5 matches the number of layouts put below.
+     * The capacity 10 matches the number of layouts put below.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       // Each key must be identical to the tag string tested for the same layout in getDataBinder.
+      sKeys.put("layout/base_empty_0", R.layout.base_empty);
+      sKeys.put("layout/base_ptr_recycle_fragment_0", R.layout.base_ptr_recycle_fragment);
       sKeys.put("layout/dialog_bottom_0", R.layout.dialog_bottom);
+      sKeys.put("layout/error_empty_layout_0", R.layout.error_empty_layout);
+      sKeys.put("layout/footer_empty_view_0", R.layout.footer_empty_view);
+      sKeys.put("layout/ptr_point_progress_footer_0", R.layout.ptr_point_progress_footer);
       sKeys.put("layout/tips_bar_base_0", R.layout.tips_bar_base);
       sKeys.put("layout/toolbar_base_0", R.layout.toolbar_base);
       sKeys.put("layout/wp_double_btn__dialog_0", R.layout.wp_double_btn__dialog);

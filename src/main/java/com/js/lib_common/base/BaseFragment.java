@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 
 import com.elvishew.xlog.XLog;
 import com.ethanhua.skeleton.SkeletonScreen;
-import com.js.lib_cache.view_model.BaseViewModel;
 import com.js.lib_common.R;
 import com.js.lib_common.config.BaseActConfig;
 import com.js.lib_common.tipsbar.BaseTipsBar;
@@ -37,7 +36,6 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
      * Posts to the looper of the thread that creates the fragment.
      */
     protected Handler handler = new Handler();
-    protected BaseViewModel baseViewModel;
 
     //骨架屏loading
     protected SkeletonScreen skeletonScreen;
@@ -139,13 +137,10 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
 
     @Override
     public void onDestroy() {
-        // Presenter and view model are detached before super.onDestroy, while the fragment is
+        // The presenter is detached before super.onDestroy, while the fragment is
         // still attached.
         if (getPresenter() != null) {
             getPresenter().detach();
-        }
-        if (baseViewModel != null) {
-            baseViewModel.detach();
         }
         super.onDestroy();
         //立即删除关闭的消息，避免内存泄漏

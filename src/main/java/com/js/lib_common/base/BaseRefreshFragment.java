@@ -5,9 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.viewmodel.CreationExtras;
-
 import com.js.lib_common.R;
 import com.js.lib_common.refresh.IRefresh;
 import com.js.lib_common.refresh.RefreshHelper;
@@ -32,11 +29,6 @@ public abstract class BaseRefreshFragment<T, P extends IPresenter> extends BaseF
      */
     public void autoRefresh() {
         mRefreshHelper.autoRefresh();
-    }
-
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
     }
 
     public PtrFrameLayout getPtrLayout() {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * 配合GridLayoutManager的RecyclerView的ItemDecoration
  *
  */
-public class CustomRecyclerGridDecoration extends RecyclerView.n_2 {
+public class CustomRecyclerGridDecoration extends RecyclerView.ItemDecoration {
     /**
      * Outer gap in pixels. Half of it is used as the top of the first row, and a quarter as the
      * top of later rows and as every bottom.
@@ -45,7 +45,7 @@ public class CustomRecyclerGridDecoration extends RecyclerView.n_2 {
 
     @Override
     public void getItemOffsets(Rect outRect, View view,
-                               RecyclerView parent, RecyclerView.z_2 state) {
+                               RecyclerView parent, RecyclerView.State state) {
         Log.e("TAG", "位置:" + parent.getChildAdapterPosition(view));
         int left ;
         int right;

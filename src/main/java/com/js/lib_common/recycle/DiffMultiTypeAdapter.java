@@ -1,7 +1,7 @@
 package com.js.lib_common.recycle;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.js.lib_common.item.IDiffItem;
 
@@ -19,7 +19,7 @@ public class DiffMultiTypeAdapter extends MultiTypeAdapter {
 
     private boolean isDetectMove = true;
 
-    private f_2.b_2 mCallback = new f_2.b_2() {
+    private DiffUtil.Callback mCallback = new DiffUtil.Callback() {
         @Override
         public int getOldListSize() {
             // Before the first notifyDiff the old lists are null, so this is 0 and every current
@@ -105,7 +105,7 @@ public class DiffMultiTypeAdapter extends MultiTypeAdapter {
     public void notifyDiff() {
         // The callback reads the old lists, so they must still hold the previous data here. The
         // snapshot is taken only after this call.
-        f_2.b(mCallback, isDetectMove).e(this);
+        DiffUtil.calculateDiff(mCallback, isDetectMove).dispatchUpdatesTo(this);
         //保存当前数据，作为下次比较的旧数据
         beginDiff();
     }

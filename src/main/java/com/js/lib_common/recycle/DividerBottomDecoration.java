@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * 列表分割线
  *
  */
-public class DividerBottomDecoration extends RecyclerView.n_2 {
+public class DividerBottomDecoration extends RecyclerView.ItemDecoration {
 
     private final Paint dividerPaint = new Paint();
     // 分割线高度，为1dp
@@ -48,7 +48,7 @@ public class DividerBottomDecoration extends RecyclerView.n_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.z_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // Space is reserved under every item, including the last row, even though no line is drawn
         // there.
@@ -56,7 +56,7 @@ public class DividerBottomDecoration extends RecyclerView.n_2 {
     }
 
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.z_2 state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
         int paddingLeft = parent.getPaddingLeft();
         int paddingRight = parent.getWidth() - parent.getPaddingRight();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * 列表分割线
  *
  */
-public class DividerDecoration extends RecyclerView.n_2 {
+public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * The divider drawable comes from the theme's android:listDivider attribute.
@@ -81,7 +81,7 @@ public class DividerDecoration extends RecyclerView.n_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.z_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // Offsets always match the drawable's intrinsic size, including after the last item.
         if (getOrientation(parent) == VERTICAL_LIST) {
@@ -92,7 +92,7 @@ public class DividerDecoration extends RecyclerView.n_2 {
     }
 
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.z_2 state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
         if (getOrientation(parent) == VERTICAL_LIST) {
             drawVertical(c, parent);
@@ -111,7 +111,7 @@ public class DividerDecoration extends RecyclerView.n_2 {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount - haslastline; i++) {
             final View child = parent.getChildAt(i);
-            final RecyclerView.p_2 params = (RecyclerView.p_2) child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // Clamping keeps the divider inside the parent's padding when a child is partly
             // scrolled out.
             final int left2 = Math.max(left, child.getRight() + params.rightMargin);
@@ -132,7 +132,7 @@ public class DividerDecoration extends RecyclerView.n_2 {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount - haslastline; i++) {
             final View child = parent.getChildAt(i);
-            final RecyclerView.p_2 params = (RecyclerView.p_2) child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int top2 = Math.max(top, child.getBottom() + params.bottomMargin);
             final int bottom2 = Math.min(bottom, top2 + mDivider.getIntrinsicHeight());
             mDivider.setBounds(left + layout_marginLeft, top2, right, bottom2);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * 列表左侧间距
  *
  */
-public class DividerLeftDecoration extends RecyclerView.n_2 {
+public class DividerLeftDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * No offsets are reserved, so the strip is drawn over the child's own left edge.
@@ -37,7 +37,7 @@ public class DividerLeftDecoration extends RecyclerView.n_2 {
     }
 
     @Override
-    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.z_2 state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
 
         int childCount = parent.getChildCount();

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.e_2;
 
 import com.js.lib_common.item.BaseEmptyItem;
 import com.js.lib_common.item.DefaultFooterItem;
@@ -132,8 +131,6 @@ public class RecycleViewHelper<T> implements IUIEmpty, IPageAble {
             }
         });
 
-        e_2 options = new e_2();
-        com.js.lib_common.R(false);
         // With no animator, notifyDataSetChanged updates apply without change animations.
         mRecyclerView.setItemAnimator(null);
     }
