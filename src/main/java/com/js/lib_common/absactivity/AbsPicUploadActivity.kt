@@ -314,7 +314,7 @@ open class AbsPicUploadActivity<P : BasePresenter<*>> : BaseActivity<P>() {
         if (!PermissionTools.checkSDWritePermission(this, null, null)) {
             return  //未获得权限时 不进行图片选择操作
         }
-        if (!PermissionTools.checkCameraPermission(context as Activity?, "", null)) {
+        if (PermissionTools.checkCameraPermission(context as Activity?, "", null)) {
             return  //未获得权限时 不进行图片选择操作
         }
         //弹出选择方式 确认最终选择哪种方式上传

@@ -31,7 +31,7 @@ open class AbsPicUploadPresenter<V : AbsPicUploadActivity<*>> constructor(view: 
         val file = File(URI(headPic.toString()))
         if (file.exists()) {
             val requestFile = file.asRequestBody(("multipart/form-data").toMediaTypeOrNull())
-            val avatarBody = MultipartBody.Part.createFormData("avatarFile", file.name, requestFile)
+            val avatarBody = MultipartBody.Part.createFormData("file", file.name, requestFile)
             addLifeCircle(
                 Api.getBase().upPic(avatarBody)
                     .observeOn(AndroidSchedulers.mainThread())
