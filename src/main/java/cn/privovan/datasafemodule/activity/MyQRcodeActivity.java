@@ -1,6 +1,6 @@
 package cn.privovan.datasafemodule.activity;
 
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -14,8 +14,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.js.lib_cache.config.CommonData;
 import com.js.lib_common.base.BaseActivity;
 import com.js.lib_common.toolbar.BaseToolBar;
-
-import java.io.File;
 
 /**
  * Shows a QR code picture (qrPicPath) under a name (friendName) and the user's head image.
@@ -38,7 +36,7 @@ public class MyQRcodeActivity extends BaseActivity {
 
         mBinding.tvName.setText(friendName);
         if (!TextUtils.isEmpty(qrPicPath)) {
-            mBinding.qrcode.setImageURI(Uri.fromFile(new File(qrPicPath)));
+            mBinding.qrcode.setImageBitmap(BitmapFactory.decodeFile(qrPicPath));
         }
         if (CommonData.user != null && !TextUtils.isEmpty(CommonData.user.getAvatar())) {
             mBinding.headImg.setImageURI(CommonData.user.getAvatar());
