@@ -157,14 +157,18 @@ public class PandoraEntry extends AppCompatActivity {
         return new UniJSCallback() {
             @Override
             public void invoke(Object data) {
-                output.println("callback " + name + " " + JSON.toJSONString(data));
+                output.println("callback " + name + " " + text(data));
             }
 
             @Override
             public void invokeAndKeepAlive(Object data) {
-                output.println("callback(keep) " + name + " " + JSON.toJSONString(data));
+                output.println("callback(keep) " + name + " " + text(data));
             }
         };
+    }
+
+    private static String text(Object data) {
+        return data instanceof org.json.JSONObject || data instanceof org.json.JSONArray ? data.toString() : JSON.toJSONString(data);
     }
 
     @Override
