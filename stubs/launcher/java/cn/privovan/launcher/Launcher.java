@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -31,6 +32,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 import io.dcloud.PandoraEntry;
+import io.dcloud.feature.internal.sdk.SDK;
 
 /**
  * The start (README): stand-in for the device and the uni-app host around the app. It starts the
@@ -41,6 +43,7 @@ import io.dcloud.PandoraEntry;
  *   Module.method [json arguments]   e.g. ShareToolModule.getVersion   or   DataNetModule.x {"a":1}
  *   !result requestCode path         answers the pending activity result with a file
  *   !cancel requestCode              answers it with RESULT_CANCELED
+ *   !agree                           the user agrees to the privacy terms: stored, then the app starts again
  *   !screen                          prints the top screen again
  *   !back                            presses back on the top screen
  *   !wait ms                         lets the app run for that long
@@ -64,6 +67,8 @@ public class Launcher {
     @Test
     public void run() throws Exception {
         PandoraEntry.setOutput(line -> System.out.println("  " + line));
+        // the device's shared storage, where the app keeps its files
+        ShadowEnvironment.addExternalDir("sdcard");
         Backend.start();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("app started: " + app.getClass().getName());
@@ -93,6 +98,12 @@ public class Launcher {
     private void command(String line) throws Exception {
         String[] parts = line.split("\\s+", 3);
         switch (parts[0]) {
+            case "!agree":
+                Application app = RuntimeEnvironment.getApplication();
+                app.getSharedPreferences(SDK.PREFS, 0).edit().putBoolean(SDK.KEY_AGREED, true).commit();
+                app.onCreate();
+                System.out.println("  privacy agreed; the app's start ran again");
+                return;
             case "!screen":
                 print(top().get());
                 return;
