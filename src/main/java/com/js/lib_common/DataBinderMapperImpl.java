@@ -8,12 +8,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.js.lib_common.databinding.ActWebContentBindingImpl;
 import com.js.lib_common.databinding.BaseEmptyBindingImpl;
 import com.js.lib_common.databinding.BasePtrRecycleFragmentBindingImpl;
 import com.js.lib_common.databinding.DialogBottomBindingImpl;
 import com.js.lib_common.databinding.ErrorEmptyLayoutBindingImpl;
 import com.js.lib_common.databinding.FooterEmptyViewBindingImpl;
+import com.js.lib_common.databinding.MediaControllerBindingImpl;
 import com.js.lib_common.databinding.PtrPointProgressFooterBindingImpl;
+import com.js.lib_common.databinding.SinglePicLayoutBindingImpl;
 import com.js.lib_common.databinding.TipsBarBaseBindingImpl;
 import com.js.lib_common.databinding.ToolbarBaseBindingImpl;
 import com.js.lib_common.databinding.WpDoubleBtnDialogBindingImpl;
@@ -29,41 +32,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * means "not a layout of this module", and getDataBinder tests for a value above 0. Never give
    * any layout the local id 0, or it will be treated as unknown.
    */
-  private static final int LAYOUT_BASEEMPTY = 1;
+  private static final int LAYOUT_ACTWEBCONTENT = 1;
 
-  private static final int LAYOUT_BASEPTRRECYCLEFRAGMENT = 2;
+  private static final int LAYOUT_BASEEMPTY = 2;
 
-  private static final int LAYOUT_DIALOGBOTTOM = 3;
+  private static final int LAYOUT_BASEPTRRECYCLEFRAGMENT = 3;
 
-  private static final int LAYOUT_ERROREMPTYLAYOUT = 4;
+  private static final int LAYOUT_DIALOGBOTTOM = 4;
 
-  private static final int LAYOUT_FOOTEREMPTYVIEW = 5;
+  private static final int LAYOUT_ERROREMPTYLAYOUT = 5;
 
-  private static final int LAYOUT_PTRPOINTPROGRESSFOOTER = 6;
+  private static final int LAYOUT_FOOTEREMPTYVIEW = 6;
 
-  private static final int LAYOUT_TIPSBARBASE = 7;
+  private static final int LAYOUT_MEDIACONTROLLER = 7;
 
-  private static final int LAYOUT_TOOLBARBASE = 8;
+  private static final int LAYOUT_PTRPOINTPROGRESSFOOTER = 8;
 
-  private static final int LAYOUT_WPDOUBLEBTNDIALOG = 9;
+  private static final int LAYOUT_SINGLEPICLAYOUT = 9;
 
-  private static final int LAYOUT_WSDOUBLEBTNINPUTDIALOG = 10;
+  private static final int LAYOUT_TIPSBARBASE = 10;
+
+  private static final int LAYOUT_TOOLBARBASE = 11;
+
+  private static final int LAYOUT_WPDOUBLEBTNDIALOG = 12;
+
+  private static final int LAYOUT_WSDOUBLEBTNINPUTDIALOG = 13;
 
   /**
-   * The capacity 10 equals the number of layouts, so the array is filled once without growing. Put
+   * The capacity 13 equals the number of layouts, so the array is filled once without growing. Put
    * order is irrelevant, because SparseIntArray keeps its keys sorted for binary search.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
-    // Keys are R.layout resource ids and values are the local ids 1 to 10. getDataBinder first
+    // Keys are R.layout resource ids and values are the local ids 1 to 13. getDataBinder first
     // converts a resource id to a local id here and then switches on the local id.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_web_content, LAYOUT_ACTWEBCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_empty, LAYOUT_BASEEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_ptr_recycle_fragment, LAYOUT_BASEPTRRECYCLEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bottom, LAYOUT_DIALOGBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.error_empty_layout, LAYOUT_ERROREMPTYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_empty_view, LAYOUT_FOOTEREMPTYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.media_controller, LAYOUT_MEDIACONTROLLER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ptr_point_progress_footer, LAYOUT_PTRPOINTPROGRESSFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_pic_layout, LAYOUT_SINGLEPICLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tips_bar_base, LAYOUT_TIPSBARBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_base, LAYOUT_TOOLBARBASE);
     // The double underscore is part of the layout name. The resource name, the tag strings in the
@@ -100,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A layout id not in the table comes back as 0, not as an exception.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Any id not in the table arrives here as 0 and skips straight to the final return null.
-    // Binding only starts for the 10 layouts registered above.
+    // Binding only starts for the 13 layouts registered above.
     if(localizedLayoutId > 0) {
       // Only the tag of the root view is read. A layout id alone does not decide the binding; the
       // tag must agree with it.
@@ -110,10 +122,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Every local id from 1 to 10 has a case, and each case either returns or throws. Adding a
+      // Every local id from 1 to 13 has a case, and each case either returns or throws. Adding a
       // LAYOUT_ constant and its table entry without a matching case here makes that layout fall
       // through and return null.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTWEBCONTENT: {
+          if ("layout/act_web_content_0".equals(tag)) {
+            return new ActWebContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_web_content is invalid. Received: " + tag);
+        }
         case  LAYOUT_BASEEMPTY: {
           if ("layout/base_empty_0".equals(tag)) {
             return new BaseEmptyBindingImpl(component, view);
@@ -144,11 +162,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for footer_empty_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_MEDIACONTROLLER: {
+          if ("layout/media_controller_0".equals(tag)) {
+            return new MediaControllerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for media_controller is invalid. Received: " + tag);
+        }
         case  LAYOUT_PTRPOINTPROGRESSFOOTER: {
           if ("layout/ptr_point_progress_footer_0".equals(tag)) {
             return new PtrPointProgressFooterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for ptr_point_progress_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SINGLEPICLAYOUT: {
+          if ("layout/single_pic_layout_0".equals(tag)) {
+            return new SinglePicLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for single_pic_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TIPSBARBASE: {
           if ("layout/tips_bar_base_0".equals(tag)) {
@@ -244,23 +274,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * This table is the reverse direction of INTERNAL_LAYOUT_ID_LOOKUP: it goes from the tag string
-   * to the R.layout id. Both tables must list the same 10 layouts, or getLayoutId and
+   * to the R.layout id. Both tables must list the same 13 layouts, or getLayoutId and
    * getDataBinder will disagree about which layouts exist.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity 10 matches the number of layouts put below.
+     * The capacity 13 matches the number of layouts put below.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
       // Each key must be identical to the tag string tested for the same layout in getDataBinder.
+      sKeys.put("layout/act_web_content_0", R.layout.act_web_content);
       sKeys.put("layout/base_empty_0", R.layout.base_empty);
       sKeys.put("layout/base_ptr_recycle_fragment_0", R.layout.base_ptr_recycle_fragment);
       sKeys.put("layout/dialog_bottom_0", R.layout.dialog_bottom);
       sKeys.put("layout/error_empty_layout_0", R.layout.error_empty_layout);
       sKeys.put("layout/footer_empty_view_0", R.layout.footer_empty_view);
+      sKeys.put("layout/media_controller_0", R.layout.media_controller);
       sKeys.put("layout/ptr_point_progress_footer_0", R.layout.ptr_point_progress_footer);
+      sKeys.put("layout/single_pic_layout_0", R.layout.single_pic_layout);
       sKeys.put("layout/tips_bar_base_0", R.layout.tips_bar_base);
       sKeys.put("layout/toolbar_base_0", R.layout.toolbar_base);
       sKeys.put("layout/wp_double_btn__dialog_0", R.layout.wp_double_btn__dialog);
