@@ -1,6 +1,5 @@
-// Stand-in for com.android.support:support-compat (served, but its resources clash with androidx core's under
-// aapt 1): ARouter 1.5.2 starts activities through these two members of the support library; they do what the
-// androidx ActivityCompat does, which is what Jetifier would point ARouter at.
+// Stand-in for com.android.support:support-compat (not served; the build has no Jetifier to map ARouter's calls to
+// androidx): the two calls arouter-api makes to start a routed activity, done by androidx's ActivityCompat.
 package android.support.v4.app;
 
 import android.app.Activity;
@@ -8,12 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.core.content.ContextCompat;
-
 public class ActivityCompat {
-
     public static void startActivity(Context context, Intent intent, Bundle options) {
-        ContextCompat.startActivity(context, intent, options);
+        androidx.core.app.ActivityCompat.startActivity(context, intent, options);
     }
 
     public static void startActivityForResult(Activity activity, Intent intent, int requestCode, Bundle options) {
