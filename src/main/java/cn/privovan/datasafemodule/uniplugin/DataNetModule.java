@@ -76,6 +76,10 @@ public class DataNetModule extends UniModule {
         }
     };
 
+    /**
+     * Counts logins and logouts, so a stored user read back late does not undo a newer one.
+     */
+    private static int handOvers;
     private DataNetModulePresenter presenter;
 
     public DataNetModule() {
@@ -116,12 +120,13 @@ public class DataNetModule extends UniModule {
         if (CommonData.user != null) {
             return;
         }
+        int seen = handOvers;
         LiveData<List<User>> users = CacheDataBase.getDataBase().userDao().getAll();
         users.observeForever(new Observer<List<User>>() {
             @Override
             public void onChanged(List<User> list) {
                 users.removeObserver(this);
-                if (CommonData.user == null && list != null && !list.isEmpty()) {
+                if (handOvers == seen && CommonData.user == null && list != null && !list.isEmpty()) {
                     CommonData.user = list.get(0);
                     EventBus.getDefault().post(new LoginChangeEvent());
                 }
@@ -141,6 +146,7 @@ public class DataNetModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void login(JSONObject param, UniJSCallback callback) {
         User user = param.toJavaObject(User.class);
+        handOvers++;
         CommonData.user = user;
         CommonData.putUser(user);
         EventBus.getDefault().post(new LoginChangeEvent());
@@ -153,6 +159,7 @@ public class DataNetModule extends UniModule {
 
     @UniJSMethod(uiThread = true)
     public void loginOut(UniJSCallback callback) {
+        handOvers++;
         CommonData.loginOut();
         EventBus.getDefault().post(new LoginChangeEvent());
         if (callback != null) {
