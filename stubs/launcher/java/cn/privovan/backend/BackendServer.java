@@ -305,7 +305,7 @@ public class BackendServer {
                                 .put("isPerson", tenant.path("isPerson").asBoolean())
                                 .put("enterpriseAutherized", tenant.path("enterpriseAutherized").asBoolean())
                                 .put("status", tenant.path("frozen").asBoolean() ? 1 : 0)
-                                .put("id", u.path("userId").asInt()).put("username", u.path("username").asText())
+                                .put("id", t.asInt()).put("username", u.path("username").asText())
                                 .put("nickname", u.path("nickname").asText()).put("avatar", u.path("avatar").asText());
                     }
                 }
