@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 
-import com.elvishew.xlog.XLog;
 import com.js.lib_common.tools.LBFileTool;
 import com.js.lib_common.util.AppGlobals;
 
@@ -41,7 +40,6 @@ public class PathsTest {
         assertEquals(app.getFilesDir(), LBFileTool.getLbFileInnerDir());
 
         // version info reaches the views bound to it; the badge caps at 99+
-        XLog.init();
         SysVersionConfig.init(app);
         TextView sys = new TextView(app), badge = new TextView(app);
         SysVersionConfig.bindSysInfoView(sys);
