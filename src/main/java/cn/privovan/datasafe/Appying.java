@@ -8,6 +8,7 @@ import cn.privovan.datasafemodule.Appyingmodule;
 import cn.privovan.datasafemodule.receiver.NetworkReceiver;
 import cn.jiguang.demo.AppJiguang;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -80,20 +81,21 @@ public class Appying extends DCloudApplication {
 
 
     private void initRouter() {
-        ARouter.init(this);
-        // This build has no ARouter register plugin and no dex for ARouter to scan: the committed
-        // route roots are added by name, as that plugin does.
-        for (String module : new String[]{"yingmodule", "lib_common"}) {
+        // This build has no ARouter register plugin and no dex for ARouter to scan: the route groups
+        // of the committed roots (and of ARouter's own) are added by name before it starts, as that
+        // plugin does.
+        for (String module : new String[]{"arouterapi", "yingmodule", "lib_common"}) {
             try {
                 Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
                 ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + module).newInstance()).loadInto(groups);
-                for (Class<? extends IRouteGroup> group : groups.values()) {
-                    ARouter.getInstance().addRouteGroup(group.newInstance());
+                for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                    LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().newInstance());
                 }
             } catch (ReflectiveOperationException e) {
                 Log.e("Appying", "route root of " + module, e);
             }
         }
+        ARouter.init(this);
     }
 
 

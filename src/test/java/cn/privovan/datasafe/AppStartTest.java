@@ -9,13 +9,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import cn.privovan.datasafemodule.Appyingmodule;
 
 import cn.privovan.datasafemodule.activity.ExamplePicViewActivity;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.mmkv.MMKV;
 
@@ -31,16 +30,22 @@ import io.dcloud.PandoraEntry;
 public class AppStartTest {
 
     @Test
-    public void splashHandsOffToThePluginHost() {
+    public void splashHandsOffToThePluginHost() throws InterruptedException {
         assertTrue(RuntimeEnvironment.getApplication() instanceof Appying);
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(PandoraEntry.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        // the committed route roots are registered at start
-        Postcard route = ARouter.getInstance().build("/yingmodule/laibu_example_pic");
-        LogisticsCenter.completion(route);
-        assertEquals(ExamplePicViewActivity.class, route.getDestination());
+        // the committed routes are registered at start, and a route opens its screen
+        ARouter.getInstance().build("/yingmodule/laibu_example_pic").withInt("index", 2).navigation(splash);
+        Intent routed = null;
+        for (int i = 0; i < 100 && routed == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            routed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        assertEquals(ExamplePicViewActivity.class.getName(), routed.getComponent().getClassName());
+        assertEquals(2, routed.getIntExtra("index", 0));
     }
 
     @Test

@@ -121,6 +121,7 @@ public class CloudDiskViewTest {
 
     /** Alice shares a new file with Bob, and Bob opens it (a recent file). */
     public static String shareToBob() throws Exception {
+        TestBackend.start();
         String name = UUID.randomUUID() + ".docx";
         call("token-alice", "file/data-asset-info/update2",
                 "{\"fileId\":\"" + name + "\",\"fileName\":\"" + name + "\",\"useList\":[{\"userId\":101}]}");
