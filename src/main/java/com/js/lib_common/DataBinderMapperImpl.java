@@ -14,6 +14,7 @@ import com.js.lib_common.databinding.BasePtrRecycleFragmentBindingImpl;
 import com.js.lib_common.databinding.DialogBottomBindingImpl;
 import com.js.lib_common.databinding.ErrorEmptyLayoutBindingImpl;
 import com.js.lib_common.databinding.FooterEmptyViewBindingImpl;
+import com.js.lib_common.databinding.FragmentVideoPlayerBindingImpl;
 import com.js.lib_common.databinding.MediaControllerBindingImpl;
 import com.js.lib_common.databinding.PtrPointProgressFooterBindingImpl;
 import com.js.lib_common.databinding.SinglePicLayoutBindingImpl;
@@ -44,28 +45,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FOOTEREMPTYVIEW = 6;
 
-  private static final int LAYOUT_MEDIACONTROLLER = 7;
+  private static final int LAYOUT_FRAGMENTVIDEOPLAYER = 7;
 
-  private static final int LAYOUT_PTRPOINTPROGRESSFOOTER = 8;
+  private static final int LAYOUT_MEDIACONTROLLER = 8;
 
-  private static final int LAYOUT_SINGLEPICLAYOUT = 9;
+  private static final int LAYOUT_PTRPOINTPROGRESSFOOTER = 9;
 
-  private static final int LAYOUT_TIPSBARBASE = 10;
+  private static final int LAYOUT_SINGLEPICLAYOUT = 10;
 
-  private static final int LAYOUT_TOOLBARBASE = 11;
+  private static final int LAYOUT_TIPSBARBASE = 11;
 
-  private static final int LAYOUT_WPDOUBLEBTNDIALOG = 12;
+  private static final int LAYOUT_TOOLBARBASE = 12;
 
-  private static final int LAYOUT_WSDOUBLEBTNINPUTDIALOG = 13;
+  private static final int LAYOUT_WPDOUBLEBTNDIALOG = 13;
+
+  private static final int LAYOUT_WSDOUBLEBTNINPUTDIALOG = 14;
 
   /**
-   * The capacity 13 equals the number of layouts, so the array is filled once without growing. Put
+   * The capacity 14 equals the number of layouts, so the array is filled once without growing. Put
    * order is irrelevant, because SparseIntArray keeps its keys sorted for binary search.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
-    // Keys are R.layout resource ids and values are the local ids 1 to 13. getDataBinder first
+    // Keys are R.layout resource ids and values are the local ids 1 to 14. getDataBinder first
     // converts a resource id to a local id here and then switches on the local id.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_web_content, LAYOUT_ACTWEBCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_empty, LAYOUT_BASEEMPTY);
@@ -73,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bottom, LAYOUT_DIALOGBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.error_empty_layout, LAYOUT_ERROREMPTYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_empty_view, LAYOUT_FOOTEREMPTYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_player, LAYOUT_FRAGMENTVIDEOPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.media_controller, LAYOUT_MEDIACONTROLLER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ptr_point_progress_footer, LAYOUT_PTRPOINTPROGRESSFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_pic_layout, LAYOUT_SINGLEPICLAYOUT);
@@ -112,7 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A layout id not in the table comes back as 0, not as an exception.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Any id not in the table arrives here as 0 and skips straight to the final return null.
-    // Binding only starts for the 13 layouts registered above.
+    // Binding only starts for the 14 layouts registered above.
     if(localizedLayoutId > 0) {
       // Only the tag of the root view is read. A layout id alone does not decide the binding; the
       // tag must agree with it.
@@ -122,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Every local id from 1 to 13 has a case, and each case either returns or throws. Adding a
+      // Every local id from 1 to 14 has a case, and each case either returns or throws. Adding a
       // LAYOUT_ constant and its table entry without a matching case here makes that layout fall
       // through and return null.
       switch(localizedLayoutId) {
@@ -161,6 +165,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FooterEmptyViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for footer_empty_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEOPLAYER: {
+          if ("layout/fragment_video_player_0".equals(tag)) {
+            return new FragmentVideoPlayerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_player is invalid. Received: " + tag);
         }
         case  LAYOUT_MEDIACONTROLLER: {
           if ("layout/media_controller_0".equals(tag)) {
@@ -274,14 +284,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * This table is the reverse direction of INTERNAL_LAYOUT_ID_LOOKUP: it goes from the tag string
-   * to the R.layout id. Both tables must list the same 13 layouts, or getLayoutId and
+   * to the R.layout id. Both tables must list the same 14 layouts, or getLayoutId and
    * getDataBinder will disagree about which layouts exist.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity 13 matches the number of layouts put below.
+     * The capacity 14 matches the number of layouts put below.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       // Each key must be identical to the tag string tested for the same layout in getDataBinder.
@@ -291,6 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_bottom_0", R.layout.dialog_bottom);
       sKeys.put("layout/error_empty_layout_0", R.layout.error_empty_layout);
       sKeys.put("layout/footer_empty_view_0", R.layout.footer_empty_view);
+      sKeys.put("layout/fragment_video_player_0", R.layout.fragment_video_player);
       sKeys.put("layout/media_controller_0", R.layout.media_controller);
       sKeys.put("layout/ptr_point_progress_footer_0", R.layout.ptr_point_progress_footer);
       sKeys.put("layout/single_pic_layout_0", R.layout.single_pic_layout);
