@@ -351,6 +351,7 @@ public abstract class AbsFileOpenActivity<P extends AbsFileOpenPresenter> extend
                 BroadcastPools.sendNeedApprove(AbsFileOpenActivity.this, fileId, targetId, targetName);
                 onBackPressed();
             });
+            baseToolBar.notifyToolBar();
         }
     }
 
