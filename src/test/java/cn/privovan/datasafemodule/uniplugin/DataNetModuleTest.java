@@ -117,7 +117,9 @@ public class DataNetModuleTest {
     }
 
     @After
-    public void closeDataBase() throws Exception {
+    public void tearDown() throws Exception {
+        DataNetModule.approveFilePath = "";
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         Field f = CacheDataBase.class.getDeclaredField("dataBase");
         f.setAccessible(true);
         CacheDataBase.getDataBase().close();
