@@ -258,9 +258,9 @@ public class BackendServer {
                 return ok(json.getNodeFactory().booleanNode(known));
             }
             case "GET system/data-send-approve/approveStatus": {
-                // true while the approval waits, false once approved, no data when unknown
+                // true while an approval waits; false once approved, or when the share asked for none
                 ObjectNode a = approvals.get(q.get("approveId"));
-                return ok(a == null ? null : json.getNodeFactory().booleanNode(a.path("status").asInt() == 0));
+                return ok(json.getNodeFactory().booleanNode(a != null && a.path("status").asInt() == 0));
             }
             case "GET file/data-asset-permissions/getDataAssetPermissions1": {
                 long id = toInt(q.get("dataAssetPermissionsId"));

@@ -271,7 +271,7 @@ public class CloudDiskViewTest {
         types.clear();
         params.clear();
 
-        // the popup lists Bob's accounts, the current one checked; choosing another closes it
+        // the popup lists Bob's accounts, the current one checked; choosing another closes it and switches
         host.findViewById(R.id.tv_name).performClick();
         PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
         RecyclerView orgs = popup.getContentView().findViewById(R.id.rv_org);
@@ -287,6 +287,8 @@ public class CloudDiskViewTest {
         assertTrue(popup.isShowing());
         personal.performClick();
         assertFalse(popup.isShowing());
+        TestBackend.await(() -> CommonData.user.getTenantId() == 1);
+        String popupToken = CommonData.getToken();
 
         // the module's call (SwitchOrgEvent): the personal space, answered on its callback
         List<Object> answers = new ArrayList<>();
@@ -294,9 +296,10 @@ public class CloudDiskViewTest {
             public void invoke(Object o) { answers.add(o); }
             public void invokeAndKeepAlive(Object o) { answers.add(o); }
         });
-        TestBackend.await(() -> CommonData.user.getTenantId() == 1 && "bob".equals(text(host, R.id.tv_name)));
+        TestBackend.await(() -> !answers.isEmpty() && "bob".equals(text(host, R.id.tv_name)));
         assertEquals(0, ((JSONObject) answers.get(0)).getIntValue("code"));
-        assertNotEquals("token-bob", CommonData.getToken());
+        assertNotEquals("token-bob", popupToken);
+        assertNotEquals(popupToken, CommonData.getToken());
         assertEquals("updateToken", types.get(types.size() - 1));
         LoginBack back = (LoginBack) params.get(params.size() - 1).get("detail");
         assertEquals(CommonData.getToken(), back.data.accessToken);

@@ -245,7 +245,8 @@ public class ShareToolModuleTest {
 
         Cb cb = new Cb();
         module.pauseAllFileUpload(cb);
-        assertEquals(0, (int) cb.answers.get(0).getInteger("code"));
+        // the refreshed queue may answer on the same callback first
+        assertTrue(cb.answers.stream().anyMatch(a -> Integer.valueOf(0).equals(a.getInteger("code"))));
         assertEquals(2, CloudyDiskWaitUploadFile.getByShareId("q2").getUploadStatus());
         assertEquals(2, CloudyDiskWaitUploadFile.getByShareId("q3").getUploadStatus());
         module.cancelMultipleFileUpload(JSON.parseObject("{\"ids\":[\"q2\"]}"), new Cb());
