@@ -6,6 +6,7 @@ import android.util.Log;
 
 import cn.privovan.datasafemodule.Appyingmodule;
 import cn.privovan.datasafemodule.receiver.NetworkReceiver;
+import cn.privovan.datasafemodule.uniplugin.DataNetModule;
 import cn.jiguang.demo.AppJiguang;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -52,6 +53,7 @@ public class Appying extends DCloudApplication {
         CommonData.appType = 0;
         CommonData.setCommonHost(0);
         BaseActConfig.setYINGBaseConfig();
+        DataNetModule.restoreUser();
         XLog.init(XLogConfig.getXLogConfig());
         // 正确初始化友盟的代码位置
         if (SDK.isAgreePrivacy(getBaseContext())) {

@@ -13,8 +13,10 @@ public class SplashScreenActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        // Hands off to PandoraEntry at once. finish() keeps the splash screen off the back stack.
-        startActivity(new Intent(SplashScreenActivity.this, PandoraEntry.class));
+        // Hands off to PandoraEntry at once, with the file that another app handed in, if any
+        // (DataNetModule.handleSharedFile opens it). finish() keeps the splash screen off the back stack.
+        startActivity(new Intent(SplashScreenActivity.this, PandoraEntry.class).setData(getIntent().getData())
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
         finish();
     }
 }

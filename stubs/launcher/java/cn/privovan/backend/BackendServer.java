@@ -266,7 +266,9 @@ public class BackendServer {
                 long id = toInt(q.get("dataAssetPermissionsId"));
                 for (ObjectNode p : permissions) {
                     if (p.path("userId").asInt() == myId && (p.path("id").asLong() == id || p.path("dataAssetId").asLong() == id)) {
-                        return ok(p);
+                        // past the share's end time the permission reads as expired (status 1)
+                        boolean expired = p.hasNonNull("endTime") && p.path("endTime").asLong() < System.currentTimeMillis();
+                        return ok(expired ? p.deepCopy().put("status", 1) : p);
                     }
                 }
                 return ok(null);
@@ -347,6 +349,9 @@ public class BackendServer {
                     .put("viewsNum", in.path("viewsNum").asInt(-1)).put("viewsNumTotal", in.path("viewsNum").asInt(-1))
                     .put("restrictAddress", asset.path("restrictAddress").asText(null))
                     .put("permissionsType", 1).put("type", 2).put("status", 0).put("createTime", String.valueOf(now));
+            if (in.path("expirationTime").asLong() != 0) {
+                p.put("startTime", String.valueOf(now)).put("endTime", in.path("expirationTime").asText());
+            }
             permissions.add(p);
             shares.add(json.createObjectNode().put("id", ++nextId).put("assetId", id).put("userId", v.asInt())
                     .put("permissionId", p.path("id").asLong()).put("openStatus", 0).put("createTime", now));

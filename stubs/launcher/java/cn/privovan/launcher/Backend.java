@@ -11,8 +11,13 @@ final class Backend {
 
     static void start() throws Exception {
         server = BackendServer.start(0);
-        CommonData.HOST = server.baseUrl();
+        point();
         System.out.println("backend replacement: " + server.baseUrl());
+    }
+
+    /** Points the app at it again (the app's start sets its own host). */
+    static void point() {
+        CommonData.HOST = server.baseUrl();
     }
 
     static void stop() {

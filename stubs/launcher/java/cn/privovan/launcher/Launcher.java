@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.BufferedReader;
@@ -38,11 +41,14 @@ import io.dcloud.feature.internal.sdk.SDK;
  * The start (README): stand-in for the device and the uni-app host around the app. It starts the
  * backend replacement on 127.0.0.1 and points the app at it, boots the app under Robolectric from
  * its manifest, starts the launcher screen, follows its hand-off to PandoraEntry, then reads
- * uni-app calls from standard input, one a line, and prints what comes back:
+ * uni-app calls from standard input, one a line, and prints what comes back (a file path given as
+ * the first argument is handed to the launcher screen as another app would, ACTION_VIEW):
  * <pre>
  *   Module.method [json arguments]   e.g. ShareToolModule.getVersion   or   DataNetModule.x {"a":1}
  *   !result requestCode path         answers the pending activity result with a file
  *   !cancel requestCode              answers it with RESULT_CANCELED
+ *   !grant requestCode | !deny requestCode   answers a pending permission request
+ *   !tap text                        taps the view that shows this text (in the dialog shown, else the top screen)
  *   !agree                           the user agrees to the privacy terms: stored, then the app starts again
  *   !screen                          prints the top screen again
  *   !back                            presses back on the top screen
@@ -54,6 +60,10 @@ import io.dcloud.feature.internal.sdk.SDK;
 public class Launcher {
 
     public static void main(String[] args) {
+        // a file that another app hands in at the start; a property, since the run below sees its own copy of this class
+        if (args.length > 0) {
+            System.setProperty("launcher.handedIn", args[0]);
+        }
         Result result = new JUnitCore().run(Launcher.class);
         for (Failure failure : result.getFailures()) {
             System.out.println("failed: " + failure.getTrace());
@@ -73,6 +83,9 @@ public class Launcher {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("app started: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (System.getProperty("launcher.handedIn") != null) {
+            launch.setAction(Intent.ACTION_VIEW).setData(Uri.fromFile(new File(System.getProperty("launcher.handedIn"))));
+        }
         start(launch);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         System.out.println("ready: type Module.method [json], or !quit");
@@ -102,6 +115,7 @@ public class Launcher {
                 Application app = RuntimeEnvironment.getApplication();
                 app.getSharedPreferences(SDK.PREFS, 0).edit().putBoolean(SDK.KEY_AGREED, true).commit();
                 app.onCreate();
+                Backend.point();
                 System.out.println("  privacy agreed; the app's start ran again");
                 return;
             case "!screen":
@@ -123,6 +137,31 @@ public class Launcher {
                     resultCode = Activity.RESULT_OK;
                 }
                 shadowOf(top().get()).receiveResult(pendingIntent(code), resultCode, data);
+                return;
+            case "!tap":
+                String label = line.substring(line.indexOf(' ') + 1).trim();
+                View root = shownDialog != null && shownDialog.isShowing() ? shownDialog.getWindow().getDecorView()
+                        : top().get().getWindow().getDecorView();
+                View target = find(root, label);
+                if (target == null) {
+                    throw new IllegalArgumentException("nothing on the screen shows " + label);
+                }
+                target.performClick();
+                return;
+            case "!grant":
+            case "!deny":
+                // the system's permission screen: its answer, as PackageManager's extras carry it
+                Intent request = pendingIntent(Integer.parseInt(parts[1]));
+                String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                int[] results = new int[names.length];
+                if (parts[0].equals("!grant")) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                } else {
+                    java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+                }
+                shadowOf(top().get()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
                 return;
             default:
                 int space = line.indexOf(' ');
@@ -149,6 +188,7 @@ public class Launcher {
     }
 
     private final java.util.List<ShadowActivity.IntentForResult> pending = new java.util.ArrayList<>();
+    private Dialog shownDialog;
 
     private ActivityController<? extends Activity> top() {
         while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
@@ -163,6 +203,13 @@ public class Launcher {
         do {
             shadowOf(Looper.getMainLooper()).idle();
             followStartedScreens();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog != shownDialog && dialog.isShowing()) {
+                shownDialog = dialog;
+                StringBuilder text = new StringBuilder();
+                collect(dialog.getWindow().getDecorView(), text);
+                System.out.println("dialog" + text + "  (answer with !tap <text>)");
+            }
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
     }
@@ -175,7 +222,7 @@ public class Launcher {
                 if (forResult.requestCode >= 0) {
                     pending.add(forResult);
                     System.out.println("  waits for result " + forResult.requestCode + ": " + forResult.intent
-                            + "  (answer with !result " + forResult.requestCode + " <path>)");
+                            + "  (answer with !result " + forResult.requestCode + " <path>, or !grant/!deny for a permission)");
                 }
             }
         }
@@ -218,6 +265,25 @@ public class Launcher {
         collect(activity.getWindow().getDecorView(), text);
         System.out.println("screen " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finished)" : "")
                 + ": " + activity.getTitle() + text);
+    }
+
+    /** The shown view whose text is the given one. */
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, StringBuilder text) {

@@ -88,7 +88,6 @@ public class DataNetModule extends UniModule {
         for (String action : POLICY_ACTIONS) {
             BroadcastPools.registerBraodCast(policyReceiver, AppGlobals.getApplication(), action);
         }
-        restoreUser();
     }
 
     /**
@@ -114,9 +113,10 @@ public class DataNetModule extends UniModule {
     }
 
     /**
-     * Reads the user stored by the last login back, so a user stays logged in across starts.
+     * Reads the user stored by the last login back, so a user stays logged in across starts
+     * (Appying calls it at start).
      */
-    private static void restoreUser() {
+    public static void restoreUser() {
         if (CommonData.user != null) {
             return;
         }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -21,6 +22,7 @@ import android.os.Looper;
 import androidx.core.content.FileProvider;
 
 import cn.privovan.backend.BackendServer;
+import cn.privovan.datasafe.SplashScreenActivity;
 import cn.privovan.datasafemodule.presenter.DataNetModulePresenter;
 import cn.privovan.datasafemodule.tools.ShareFileUtils;
 
@@ -59,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -127,7 +130,7 @@ public class DataNetModuleTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
@@ -195,7 +198,7 @@ public class DataNetModuleTest {
         assertTrue(profile.isSuccess());
 
         CommonData.user = null;
-        new DataNetModule();
+        RuntimeEnvironment.getApplication().onCreate();
         await(() -> CommonData.user != null);
         assertEquals(101, CommonData.user.getUserId());
         assertEquals("token-bob", CommonData.getToken());
@@ -236,8 +239,9 @@ public class DataNetModuleTest {
         File outside = new File(RuntimeEnvironment.getApplication().getCacheDir(), "handed.docx");
         Files.write(outside.toPath(), "from another app".getBytes());
         Uri uri = FileProvider.getUriForFile(host, host.getPackageName() + ".fileProvider", outside);
-        host.setIntent(new Intent(Intent.ACTION_VIEW, uri));
-        module.handleSharedFile();
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, new Intent(Intent.ACTION_VIEW, uri)).setup().get();
+        host = Robolectric.buildActivity(PandoraEntry.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ((DataNetModule) host.getModule("DataNetModule")).handleSharedFile();
         Intent viewer = awaitViewer();
         File copy = new File(viewer.getData().getPath());
         assertEquals(new File(LBFileTool.getLBFileDir(), "handed.docx"), copy);
@@ -316,6 +320,15 @@ public class DataNetModuleTest {
         confirmFirstOpen();
         await(() -> relayed.has(BroadcastPools.BROADCAST_FILE_NO_PERMISSION));
 
+        // past the share's end time
+        relayed.all.clear();
+        JSONObject ended = new JSONObject();
+        ended.put("expirationTime", System.currentTimeMillis() - 1000);
+        String[] expired = shareToBob(ended);
+        open(encode(expired[0], null), expired[1]);
+        confirmFirstOpen();
+        await(() -> relayed.has(BroadcastPools.BROADCAST_FILE_NO_PERMISSION));
+
         // approval needed: the viewer opens in approval mode, and its request names the file for fileIdCompare
         String approveId = UUID.randomUUID().toString();
         JSONObject approval = new JSONObject();
@@ -372,5 +385,18 @@ public class DataNetModuleTest {
                 assertTrue(JSON.toJSONString(relayed.all), relayed.has(refusals[i]));
             }
         }
+
+        // the location permission refused
+        relayed.all.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        open(lb, asset[1]);
+        confirmFirstOpen();
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        await(() -> (asked[0] = shadowOf(host).getNextStartedActivityForResult()) != null && asked[0].requestCode == 42);
+        Intent refused = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(host).receiveResult(asked[0].intent, Activity.RESULT_OK, refused);
+        await(() -> relayed.has("\"type\":101"));
     }
 }

@@ -5,16 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
-import com.alibaba.android.arouter.routes.ARouter$$Root$$lib_common;
 import com.elvishew.xlog.XLog;
 import com.js.lib_common.R;
 import com.js.lib_common.util.RouterUtil;
@@ -24,37 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
-
-import java.lang.reflect.Method;
-import java.util.HashMap;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebContentViewActivityTest {
 
-    /** The start's routing: the route roots registered, then ARouter started (its services found). */
-    private static void startRouter(Application app) throws Exception {
-        for (IRouteRoot root : new IRouteRoot[]{new ARouter$$Root$$arouterapi(), new ARouter$$Root$$lib_common()}) {
-            Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
-            root.loadInto(groups);
-            for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
-                LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().newInstance());
-            }
-        }
-        ARouter.init(app);
-        // ARouter starts once per process; tests share it, so its services are looked up again
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
-    }
-
     @Test
     public void routeOpensTheScreenWithItsUrlTitleOrHtml() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         XLog.init();
-        startRouter(app);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
 
         ARouter.getInstance().build(RouterUtil.ACT_COMMON_WEB_CONTENT)
