@@ -22,6 +22,8 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$yingmodule;
@@ -127,6 +129,20 @@ public class FileViewersTest {
         return file;
     }
 
+    /** A plain PDF of empty pages. */
+    private File pdf(String name, int pages) throws Exception {
+        StringBuilder kids = new StringBuilder();
+        StringBuilder objects = new StringBuilder();
+        for (int i = 0; i < pages; i++) {
+            kids.append(3 + i).append(" 0 R ");
+            objects.append(3 + i).append(" 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 300]>>endobj\n");
+        }
+        File file = new File(host.getCacheDir(), name);
+        Files.write(file.toPath(), ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[" + kids
+                + "]/Count " + pages + ">>endobj\n" + objects + "trailer<</Root 1 0 R>>\n%%EOF\n").getBytes("ISO-8859-1"));
+        return file;
+    }
+
     /** ShareFileUtils.openFile, then the screen it starts. */
     private <T extends Activity> T open(String path, Class<T> screen) {
         assertEquals(0, ShareFileUtils.openFile(host, path, null));
@@ -192,6 +208,21 @@ public class FileViewersTest {
         viewer.onBackPressed();
         assertTrue(viewer.isFinishing());
         assertEquals(0, code(0));
+    }
+
+    @Test
+    public void protectedPdfOpensDecodedWithItsPages() throws Exception {
+        File lb = new File(host.getCacheDir(), "doc.pdf");
+        LBFile.writeLBFile(pdf("plain.pdf", 3).getPath(), lb.getPath(), PERMISSION, ASSET.replace("pic.png", "doc.pdf"));
+        DocViewerActivity viewer = open(lb.getPath(), DocViewerActivity.class);
+
+        TextView pageNo = viewer.findViewById(com.drarivel.lib.doc.R.id.mPdfPageNo);
+        TestBackend.await(() -> "1/3".equals(pageNo.getText().toString()));
+        assertTrue(viewer.isEncodedFile);
+        assertTrue(viewer.binding.mDocView.getForeground() instanceof WaterMarkBg);
+        RecyclerView pages = viewer.findViewById(com.drarivel.lib.doc.R.id.mRvPdf);
+        assertEquals(3, pages.getAdapter().getItemCount());
+        assertTrue(answers.isEmpty());
     }
 
     @Test
@@ -278,13 +309,13 @@ public class FileViewersTest {
         assertEquals("Bob", ((TextView) my.findViewById(R.id.tvName)).getText().toString());
         assertNotNull(((ImageView) my.findViewById(R.id.qrcode)).getDrawable());
 
-        File plain = new File(host.getCacheDir(), "plain.pdf");
-        Files.write(plain.toPath(), "%PDF-1.4".getBytes("UTF-8"));
+        File plain = pdf("plain.pdf", 2);
         ARouter.getInstance().build("/yingmodule/laibu_pdf_viewer").withString("filePath", plain.getPath()).navigation(host);
         PdfViewerActivity pdf = screen(PdfViewerActivity.class, shadowOf(host).getNextStartedActivity());
         assertEquals(plain.getPath(), pdf.filePath);
         assertEquals(plain, pdf.mInputFile);
         assertFalse(pdf.isEncodedFile);
+        assertEquals("1/2", ((TextView) pdf.findViewById(com.drarivel.lib.doc.R.id.mPdfPageNo)).getText().toString());
     }
 
     @Test
