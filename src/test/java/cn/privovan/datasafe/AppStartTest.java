@@ -9,13 +9,13 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import cn.privovan.datasafemodule.Appyingmodule;
 
 import cn.privovan.datasafemodule.activity.ExamplePicViewActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.js.lib_cache.TestBackend;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -38,14 +38,10 @@ public class AppStartTest {
         assertTrue(splash.isFinishing());
         // the committed routes are registered at start, and a route opens its screen
         ARouter.getInstance().build("/yingmodule/laibu_example_pic").withInt("index", 2).navigation(splash);
-        Intent routed = null;
-        for (int i = 0; i < 100 && routed == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            routed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            Thread.sleep(20);
-        }
-        assertEquals(ExamplePicViewActivity.class.getName(), routed.getComponent().getClassName());
-        assertEquals(2, routed.getIntExtra("index", 0));
+        Intent[] routed = new Intent[1];
+        TestBackend.await(() -> (routed[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(ExamplePicViewActivity.class.getName(), routed[0].getComponent().getClassName());
+        assertEquals(2, routed[0].getIntExtra("index", 0));
     }
 
     @Test

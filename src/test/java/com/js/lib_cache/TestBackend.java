@@ -44,12 +44,13 @@ public final class TestBackend {
         return user;
     }
 
-    /** Runs the main looper (broadcasts, toasts) until the condition holds, for up to 10 s. */
+    /** Runs the main looper (broadcasts, toasts, Rx answers) until the condition holds, for up to 30 s. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue(condition.getAsBoolean());
     }
 }

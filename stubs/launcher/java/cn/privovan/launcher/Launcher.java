@@ -83,8 +83,9 @@ public class Launcher {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("app started: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (System.getProperty("launcher.handedIn") != null) {
-            launch.setAction(Intent.ACTION_VIEW).setData(Uri.fromFile(new File(System.getProperty("launcher.handedIn"))));
+        String handedIn = System.getProperty("launcher.handedIn");
+        if (handedIn != null) {
+            launch.setAction(Intent.ACTION_VIEW).setData(Uri.fromFile(new File(handedIn)));
         }
         start(launch);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

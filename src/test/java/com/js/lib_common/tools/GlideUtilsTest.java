@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.js.lib_cache.TestBackend;
 import com.js.lib_cache.config.CommonData;
 import com.js.lib_common.R;
 
@@ -37,10 +37,7 @@ public class GlideUtilsTest {
 
         GlideUtils.loadImage(png.getPath(), iv);
         assertEquals(R.drawable.bg_place_holder_img, shadowOf(iv.getDrawable()).getCreatedFromResId());
-        for (int i = 0; i < 100 && !(iv.getDrawable() instanceof BitmapDrawable); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestBackend.await(() -> iv.getDrawable() instanceof BitmapDrawable);
         assertTrue(iv.getDrawable() instanceof BitmapDrawable);
 
         // server paths get the host's root; full URLs stay as they are

@@ -15,8 +15,9 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
+
+import com.js.lib_cache.TestBackend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,10 +86,7 @@ public class ActivityResultListenerTest {
     }
 
     private String awaitAnswer() throws InterruptedException {
-        for (int i = 0; i < 500 && scripts.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestBackend.await(() -> !scripts.isEmpty());
         assertEquals(1, scripts.size());
         return scripts.remove(0);
     }
