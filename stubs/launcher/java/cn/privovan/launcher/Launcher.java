@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -48,7 +49,7 @@ import io.dcloud.feature.internal.sdk.SDK;
  *   !result requestCode path         answers the pending activity result with a file
  *   !cancel requestCode              answers it with RESULT_CANCELED
  *   !grant requestCode | !deny requestCode   answers a pending permission request
- *   !tap text                        taps the view that shows this text (in the dialog shown, else the top screen)
+ *   !tap text                        taps the view that shows this text (in the popup or dialog shown, else the top screen)
  *   !agree                           the user agrees to the privacy terms: stored, then the app starts again
  *   !screen                          prints the top screen again
  *   !back                            presses back on the top screen
@@ -141,11 +142,16 @@ public class Launcher {
                 return;
             case "!tap":
                 String label = line.substring(line.indexOf(' ') + 1).trim();
-                View root = shownDialog != null && shownDialog.isShowing() ? shownDialog.getWindow().getDecorView()
+                View root = shownPopup != null && shownPopup.isShowing() ? shownPopup.getContentView()
+                        : shownDialog != null && shownDialog.isShowing() ? shownDialog.getWindow().getDecorView()
                         : top().get().getWindow().getDecorView();
                 View target = find(root, label);
                 if (target == null) {
                     throw new IllegalArgumentException("nothing on the screen shows " + label);
+                }
+                // a finger on the text reaches the nearest clickable view at or above it
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
                 }
                 target.performClick();
                 return;
@@ -190,6 +196,8 @@ public class Launcher {
 
     private final java.util.List<ShadowActivity.IntentForResult> pending = new java.util.ArrayList<>();
     private Dialog shownDialog;
+    private PopupWindow shownPopup;
+    private String popupText;
 
     private ActivityController<? extends Activity> top() {
         while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
@@ -213,6 +221,17 @@ public class Launcher {
             }
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
+        // a popup that shows is printed once its texts have loaded, and again when they change
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shownPopup = popup != null && popup.isShowing() ? popup : null;
+        StringBuilder text = new StringBuilder();
+        if (shownPopup != null) {
+            collect(popup.getContentView(), text);
+        }
+        if (shownPopup != null && !text.toString().equals(popupText)) {
+            System.out.println("popup" + text + "  (answer with !tap <text>)");
+        }
+        popupText = shownPopup == null ? null : text.toString();
     }
 
     private void followStartedScreens() {

@@ -81,6 +81,8 @@ public abstract class AbsFileOpenPresenter<V extends AbsFileOpenActivity> extend
                         upAlarmLog(0, 0, 0);
                     }
                 }
+                // The backend records the first open, so the next open asks no more.
+                updateFileOpenstate();
             }
         } else {
             // Only non-lb files are registered as normal share files before the plain load.

@@ -24,6 +24,7 @@ import androidx.core.content.FileProvider;
 
 import cn.privovan.backend.BackendServer;
 import cn.privovan.datasafe.SplashScreenActivity;
+import cn.privovan.datasafemodule.activity.DocViewerActivity;
 import cn.privovan.datasafemodule.presenter.DataNetModulePresenter;
 import cn.privovan.datasafemodule.tools.ShareFileUtils;
 
@@ -209,12 +210,19 @@ public class DataNetModuleTest {
         Intent viewer = awaitViewer();
         assertTrue(viewer.getComponent().getClassName().endsWith("DocViewerActivity"));
         assertEquals(lb, viewer.getData().getPath());
+        // the viewer records the first open: the next open asks no more
+        AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
+        Robolectric.buildActivity(DocViewerActivity.class, viewer).setup();
+        await(() -> String.valueOf((Object) ReflectionHelpers.getField(server, "shares")).contains(lb));
+        open(lb, asset[1]);
+        assertEquals(lb, awaitViewer().getData().getPath());
+        assertTrue(asked == ShadowAlertDialog.getLatestAlertDialog());
         module.upAlarmLog(1, 0, 3);
         Field logs = BackendServer.class.getDeclaredField("alarmLogs");
         logs.setAccessible(true);
         List<?> stored = (List<?>) logs.get(server);
-        await(() -> stored.toString().contains(asset[0]));
-        assertTrue(stored.toString().contains("\"behaviorType\":3"));
+        await(() -> stored.toString().contains("\"behaviorType\":3"));
+        assertTrue(stored.toString().contains(asset[0]));
 
         File plain = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.pdf");
         Files.write(plain.toPath(), "%PDF-1.4".getBytes());
