@@ -176,6 +176,13 @@ public class DataNetModuleTest {
         dialog.dismiss();
     }
 
+    /** What the backend replacement keeps under this name, read under its lock (as its requests are answered). */
+    private static String stored(String name) {
+        synchronized (server) {
+            return String.valueOf((Object) ReflectionHelpers.getField(server, name));
+        }
+    }
+
     private Intent awaitViewer() throws InterruptedException {
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
@@ -213,16 +220,13 @@ public class DataNetModuleTest {
         // the viewer records the first open: the next open asks no more
         AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
         Robolectric.buildActivity(DocViewerActivity.class, viewer).setup();
-        await(() -> String.valueOf((Object) ReflectionHelpers.getField(server, "shares")).contains(lb));
+        await(() -> stored("shares").contains(lb));
         open(lb, asset[1]);
         assertEquals(lb, awaitViewer().getData().getPath());
         assertTrue(asked == ShadowAlertDialog.getLatestAlertDialog());
         module.upAlarmLog(1, 0, 3);
-        Field logs = BackendServer.class.getDeclaredField("alarmLogs");
-        logs.setAccessible(true);
-        List<?> stored = (List<?>) logs.get(server);
-        await(() -> stored.toString().contains("\"behaviorType\":3"));
-        assertTrue(stored.toString().contains(asset[0]));
+        await(() -> stored("alarmLogs").contains("\"behaviorType\":3"));
+        assertTrue(stored("alarmLogs").contains(asset[0]));
 
         File plain = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.pdf");
         Files.write(plain.toPath(), "%PDF-1.4".getBytes());
