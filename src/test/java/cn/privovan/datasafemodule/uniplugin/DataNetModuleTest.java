@@ -32,6 +32,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
+import com.js.lib_cache.TestBackend;
 import com.js.lib_cache.api.Api;
 import com.js.lib_cache.config.BroadcastPools;
 import com.js.lib_cache.config.CommonData;
@@ -102,11 +103,8 @@ public class DataNetModuleTest {
 
     @Before
     public void setUp() throws Exception {
+        server = TestBackend.start();
         XLog.init(LogLevel.NONE);
-        if (server == null) {
-            server = BackendServer.start(0);
-        }
-        CommonData.HOST = server.baseUrl();
         CommonData.user = null;
         CommonData.isCN = true;
         CommonData.isUpLoadMinio = false;

@@ -28,6 +28,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
+import com.js.lib_cache.TestBackend;
 import com.js.lib_cache.config.CommonData;
 import com.js.lib_cache.datebase.CacheDataBase;
 import com.js.lib_cache.model.CloudyDiskWaitUploadFile;
@@ -96,11 +97,8 @@ public class ShareToolModuleTest {
 
     @Before
     public void setUp() throws Exception {
+        server = TestBackend.start();
         XLog.init(LogLevel.NONE);
-        if (server == null) {
-            server = BackendServer.start(0);
-        }
-        CommonData.HOST = server.baseUrl();
         app = RuntimeEnvironment.getApplication();
         User alice = new User();
         alice.userId = 100;
