@@ -224,14 +224,16 @@ public class Launcher {
         // a popup that shows is printed once its texts have loaded, and again when they change
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         shownPopup = popup != null && popup.isShowing() ? popup : null;
-        StringBuilder text = new StringBuilder();
+        String text = null;
         if (shownPopup != null) {
-            collect(popup.getContentView(), text);
+            StringBuilder texts = new StringBuilder();
+            collect(popup.getContentView(), texts);
+            text = texts.toString();
+            if (!text.equals(popupText)) {
+                System.out.println("popup" + text + "  (answer with !tap <text>)");
+            }
         }
-        if (shownPopup != null && !text.toString().equals(popupText)) {
-            System.out.println("popup" + text + "  (answer with !tap <text>)");
-        }
-        popupText = shownPopup == null ? null : text.toString();
+        popupText = text;
     }
 
     private void followStartedScreens() {
