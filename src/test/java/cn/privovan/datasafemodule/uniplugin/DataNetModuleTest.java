@@ -208,7 +208,9 @@ public class DataNetModuleTest {
 
     @Test
     public void protectedFileOpensThroughThePolicyChainAndPlainFileOpensDirectly() throws Exception {
-        String[] asset = shareToBob(new JSONObject());
+        JSONObject twoViews = new JSONObject();
+        twoViews.put("viewsNum", 2);
+        String[] asset = shareToBob(twoViews);
         String lb = encode(asset[0], null);
         open(lb, asset[1]);
         confirmFirstOpen();
@@ -220,8 +222,16 @@ public class DataNetModuleTest {
         Robolectric.buildActivity(DocViewerActivity.class, viewer).setup();
         await(() -> stored("shares").contains(lb));
         open(lb, asset[1]);
-        assertEquals(lb, awaitViewer().getData().getPath());
+        Intent second = awaitViewer();
+        assertEquals(lb, second.getData().getPath());
         assertTrue(asked == ShadowAlertDialog.getLatestAlertDialog());
+        // each open the viewer records uses a view: the third is refused
+        Robolectric.buildActivity(DocViewerActivity.class, second).setup();
+        await(() -> stored("permissions").matches(".*\"dataAssetId\":" + asset[1] + ",[^}]*\"viewsNum\":0,.*"));
+        open(lb, asset[1]);
+        await(() -> relayed.has(BroadcastPools.BROADCAST_FILE_NO_PERMISSION));
+        assertNull(shadowOf(host).getNextStartedActivity());
+        relayed.all.clear();
         module.upAlarmLog(1, 0, 3);
         await(() -> stored("alarmLogs").contains("\"behaviorType\":3"));
         assertTrue(stored("alarmLogs").contains(asset[0]));
