@@ -240,11 +240,12 @@ public class BackendServer {
                 alarmLogs.add(log);
                 // a normal open (status 0, behaviorType 0) uses one view of this user's permission; -1 is no limit
                 ObjectNode asset = assetByFileId(in.path("fileId").asText());
-                for (ObjectNode p : permissions) {
-                    if (asset != null && in.path("status").asInt() == 0 && in.path("behaviorType").asInt() == 0
-                            && p.path("userId").asInt() == myId && p.path("dataAssetId").asLong() == asset.path("id").asLong()
-                            && p.path("viewsNum").asInt() > 0) {
-                        p.put("viewsNum", p.path("viewsNum").asInt() - 1);
+                if (asset != null && in.path("status").asInt() == 0 && in.path("behaviorType").asInt() == 0) {
+                    for (ObjectNode p : permissions) {
+                        if (p.path("userId").asInt() == myId && p.path("dataAssetId").asLong() == asset.path("id").asLong()
+                                && p.path("viewsNum").asInt() > 0) {
+                            p.put("viewsNum", p.path("viewsNum").asInt() - 1);
+                        }
                     }
                 }
                 return ok(log.get("id"));
