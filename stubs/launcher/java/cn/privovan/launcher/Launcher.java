@@ -6,8 +6,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -27,13 +32,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.Locale;
+
+import cn.privovan.datasafemodule.presenter.DataNetModulePresenter;
 
 import io.dcloud.PandoraEntry;
 import io.dcloud.feature.internal.sdk.SDK;
@@ -49,6 +59,7 @@ import io.dcloud.feature.internal.sdk.SDK;
  *   !result requestCode path         answers the pending activity result with a file
  *   !cancel requestCode              answers it with RESULT_CANCELED
  *   !grant requestCode | !deny requestCode   answers a pending permission request
+ *   !location province city [mock]   the device's position: the geocoder's address, and one GPS fix (a mock one with mock)
  *   !tap text                        taps the view that shows this text (in the popup or dialog shown, else the top screen)
  *   !agree                           the user agrees to the privacy terms: stored, then the app starts again
  *   !screen                          prints the top screen again
@@ -139,6 +150,23 @@ public class Launcher {
                     resultCode = Activity.RESULT_OK;
                 }
                 shadowOf(top().get()).receiveResult(pendingIntent(code), resultCode, data);
+                return;
+            case "!location":
+                // the device's part of a position: the address that the presenter's geocoder answers, then one GPS fix
+                String[] place = line.split("\\s+");
+                if (DataNetModulePresenter.instance == null) {
+                    throw new IllegalStateException("no file open waits for a position");
+                }
+                Address address = new Address(Locale.CHINA);
+                address.setAdminArea(place[1]);
+                address.setLocality(place[2]);
+                Geocoder geocoder = ReflectionHelpers.getField(DataNetModulePresenter.instance, "geocoder");
+                shadowOf(geocoder).setFromLocation(Collections.singletonList(address));
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setTime(System.currentTimeMillis());
+                fix.setMock(place.length > 3 && place[3].equals("mock"));
+                LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+                shadowOf(locations).simulateLocation(fix);
                 return;
             case "!tap":
                 String label = line.substring(line.indexOf(' ') + 1).trim();
