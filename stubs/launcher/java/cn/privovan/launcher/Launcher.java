@@ -243,9 +243,7 @@ public class Launcher {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog != shownDialog && dialog.isShowing()) {
                 shownDialog = dialog;
-                StringBuilder text = new StringBuilder();
-                collect(dialog.getWindow().getDecorView(), text);
-                System.out.println("dialog" + text + "  (answer with !tap <text>)");
+                System.out.println("dialog" + texts(dialog.getWindow().getDecorView()) + "  (answer with !tap <text>)");
             }
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
@@ -254,9 +252,7 @@ public class Launcher {
         shownPopup = popup != null && popup.isShowing() ? popup : null;
         String text = null;
         if (shownPopup != null) {
-            StringBuilder texts = new StringBuilder();
-            collect(popup.getContentView(), texts);
-            text = texts.toString();
+            text = texts(popup.getContentView());
             if (!text.equals(popupText)) {
                 System.out.println("popup" + text + "  (answer with !tap <text>)");
             }
@@ -311,10 +307,8 @@ public class Launcher {
     }
 
     private static void print(Activity activity) {
-        StringBuilder text = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), text);
         System.out.println("screen " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finished)" : "")
-                + ": " + activity.getTitle() + text);
+                + ": " + activity.getTitle() + texts(activity.getWindow().getDecorView()));
     }
 
     /** The shown view whose text is the given one. */
@@ -334,6 +328,13 @@ public class Launcher {
             }
         }
         return null;
+    }
+
+    /** The texts that the view and the views in it show, each after " | ". */
+    private static String texts(View root) {
+        StringBuilder text = new StringBuilder();
+        collect(root, text);
+        return text.toString();
     }
 
     private static void collect(View view, StringBuilder text) {
