@@ -109,6 +109,8 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = createCustomView(inflater, container, savedInstanceState);
+        // A new view (also one recreated from the back stack) gets onInit at its next onStart.
+        isInit = false;
         if (hasToolbar()) {
             mToolBarHelper = new ToolbarHelper(createToolBar(), createTipsBar(), getStatusBarColor());
         }
@@ -156,7 +158,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
             mToolBarHelper.onAttachedToWindow(getActivity().getWindow());
         }
 
-        createPresenter();
+        getPresenter();
     }
 
     @CallSuper
@@ -165,8 +167,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
         super.onStart();
         XLog.tag(TAG).i("onStart in " + getClass().getName());
         XLog.tag(TAG).i("onStart isInit " + isInit);
-        // isInit is never reset, so onInit runs only on the first onStart, even if the view is
-        // recreated later.
+        // isInit is reset in onCreateView, so onInit runs on the first onStart of each view.
         if (!isInit) {
             onInit();
             isInit = true;

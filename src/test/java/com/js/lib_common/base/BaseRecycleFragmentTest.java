@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,8 @@ import com.js.lib_common.R;
 import com.js.lib_common.databinding.TipsBarBaseBinding;
 import com.js.lib_common.item.BaseBindingItem;
 import com.js.lib_common.refresh.IRefresh;
+import com.js.lib_common.toolbar.BaseToolBar;
+import com.js.lib_common.toolbar.IToolBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,6 +118,29 @@ public class BaseRecycleFragmentTest {
         }
     }
 
+    /** A screen part with its own toolbar title. */
+    public static class Titled extends BaseFragment<IPresenter> {
+        @Override
+        protected IPresenter createPresenter() {
+            return null;
+        }
+
+        @Override
+        protected boolean hasToolbar() {
+            return true;
+        }
+
+        @Override
+        protected IToolBar createToolBar() {
+            return BaseToolBar.create().setMiddleText("文件");
+        }
+
+        @Override
+        public android.view.View createCustomView(LayoutInflater inflater, ViewGroup parent, Bundle state) {
+            return new FrameLayout(getContext());
+        }
+    }
+
     private FileList list;
 
     @Before
@@ -188,5 +215,19 @@ public class BaseRecycleFragmentTest {
         assertEquals(Collections.singletonList("back"), names());
         assertEquals("back", firstRow());
         assertNull(rv.findViewById(R.id.btnUpdate));
+    }
+
+    @Test
+    public void toolbarTitleShowsAgainWhenTheViewComesBackFromTheBackStack() {
+        FragmentManager fm = list.getParentFragmentManager();
+        Titled titled = new Titled();
+        fm.beginTransaction().replace(R.id.fragment_content, titled).commitNow();
+        TextView title = titled.getView().findViewById(R.id.texMiddle);
+        assertEquals("文件", title.getText().toString());
+        fm.beginTransaction().replace(R.id.fragment_content, new Fragment()).addToBackStack(null).commit();
+        fm.executePendingTransactions();
+        fm.popBackStackImmediate();
+        title = titled.getView().findViewById(R.id.texMiddle);
+        assertEquals("文件", title.getText().toString());
     }
 }
