@@ -37,8 +37,9 @@ public abstract class BindingItemCreator<T> implements IBindingItem<T> {
 
     @Override
     public Activity getActivity() {
-        // Null when init was never called; there is no fallback to a separately set activity.
-        return mRefFragment != null ? ((Fragment) getFragment()).getActivity() : null;
+        // Null when init was never called or the fragment is gone; there is no fallback to a
+        // separately set activity.
+        return getFragment() != null ? getFragment().getActivity() : null;
     }
 
     @Override

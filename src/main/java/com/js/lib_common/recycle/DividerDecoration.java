@@ -65,6 +65,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         final TypedArray a = context.obtainStyledAttributes(ATTRS);
         mDivider = a.getDrawable(0);
         this.haslastline = haslastline;
+        this.layout_marginLeft = (int) marginLeft;
         a.recycle();
     }
 
@@ -115,7 +116,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             // Clamping keeps the divider inside the parent's padding when a child is partly
             // scrolled out.
             final int left2 = Math.max(left, child.getRight() + params.rightMargin);
-            final int right2 = Math.min(right, left2 + mDivider.getIntrinsicHeight());
+            final int right2 = Math.min(right, left2 + mDivider.getIntrinsicWidth());
             mDivider.setBounds(left2 + layout_marginLeft, top, right2, bottom);
             mDivider.draw(c);
         }

@@ -7,11 +7,18 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.View.MeasureSpec;
+
+import androidx.databinding.ViewDataBinding;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.js.lib_common.R;
 import com.js.lib_common.item.BaseEmptyItem;
+import com.js.lib_common.item.BindingItemCreator;
 import com.js.lib_common.item.DefaultFooterItem;
 import com.js.lib_common.item.ErrorEmptyItem;
 import com.js.lib_common.item.IDiffItem;
@@ -22,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,5 +135,29 @@ public class MultiTypeAdapterTest {
         assertTrue(adapter.getFooterData().get(0) instanceof ErrorEmptyItem);
         helper.dismissEmptyView();
         assertTrue(adapter.getFooterData().isEmpty());
+    }
+
+    @Test
+    public void creatorItemsWithoutAFragmentAndDividersWithAnInset() {
+        Context context = RuntimeEnvironment.getApplication();
+        MultiTypeAdapter adapter = new MultiTypeAdapter(null);
+        List<Object> activities = new ArrayList<>();
+        adapter.registerItemType(new BindingItemCreator<Integer>(R.layout.tips_bar_base, Integer.class) {
+            @Override
+            public void onBinding(ViewDataBinding binding, Integer data, int position) {
+                activities.add(getActivity());
+            }
+        });
+        adapter.getContentData().addAll(Arrays.asList(1, 2));
+        RecyclerView rv = new RecyclerView(context);
+        rv.setLayoutManager(new LinearLayoutManager(context));
+        rv.setAdapter(adapter);
+        rv.measure(MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 200, 400);
+        assertEquals(Arrays.asList(null, null), activities);
+
+        DividerDecoration divider = new DividerDecoration(context, 0, 16f);
+        divider.drawVertical(new Canvas(), rv);
+        assertEquals(16, ReflectionHelpers.<Drawable>getField(divider, "mDivider").getBounds().left);
     }
 }
