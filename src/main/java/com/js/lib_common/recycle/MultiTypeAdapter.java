@@ -235,7 +235,8 @@ public class MultiTypeAdapter extends RecyclerView.Adapter implements IAdapterDa
 
         bindViewHolder(holder,item,pos,payloads);
 
-        // A listener is attached only when one is registered and the item is not UnClickAble.
+        // A listener is attached only when one is registered and the item is not UnClickAble; a
+        // recycled holder showing an UnClickAble item loses the one it got for an earlier item.
         if (null != mOnItemClickListener && !(vo instanceof UnClickAble)) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -243,6 +244,8 @@ public class MultiTypeAdapter extends RecyclerView.Adapter implements IAdapterDa
                     mOnItemClickListener.onClick(holder.itemView, item, pos);
                 }
             });
+        } else if (null != mOnItemClickListener) {
+            holder.itemView.setOnClickListener(null);
         }
 
         // An ISpanItem spans all columns only when getSpanCount is -1. Any other item spans all
