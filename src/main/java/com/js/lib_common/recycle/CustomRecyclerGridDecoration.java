@@ -53,14 +53,15 @@ public class CustomRecyclerGridDecoration extends RecyclerView.ItemDecoration {
         int bottom;
 
         // itemNum must be positive, or the modulo throws. Example with space 40 and innerSpace 0:
-        // the first column gets left 40 and right 10. Every other column gets left 10 and right
-        // 40. The first row gets top 20, later rows top 10, and all rows bottom 10.
+        // the first column gets left 40 and right 10, the last column left 10 and right 40, and
+        // columns between them 10 on both sides. The first row gets top 20, later rows top 10,
+        // and all rows bottom 10.
         if (parent.getChildAdapterPosition(view) % itemNum == 0) {//左边第一列
             left = space;
             right = innerSpace == 0 ? (int) (space * 0.25) : innerSpace;
         } else {
             left = innerSpace == 0 ? (int) (space * 0.25) : innerSpace;
-            right = space;
+            right = parent.getChildAdapterPosition(view) % itemNum == itemNum - 1 ? space : left;
         }
 
         if (parent.getChildAdapterPosition(view) < itemNum) {//第一行

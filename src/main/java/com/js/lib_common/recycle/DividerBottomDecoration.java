@@ -67,8 +67,8 @@ public class DividerBottomDecoration extends RecyclerView.ItemDecoration {
             columnCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         }
 
-        // The last attached child is skipped as well as any item in the last row.
-        for (int i = 0; i < childCount - 1; i++) {
+        // Every attached child gets a line unless it is an item of the last row.
+        for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
 
