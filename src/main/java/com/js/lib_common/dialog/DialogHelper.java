@@ -107,14 +107,16 @@ public class DialogHelper {
             if (dest.length() == 0 && source.equals(".")) {
                 return "0.";
             }
-            // Only the text already in the field is inspected. Once it holds exactly
-            // DECIMAL_DIGITS digits after the point, every new input is dropped wherever the
-            // cursor is. For example "12.34" rejects "5" while "12.3" accepts it. "12." splits to
-            // one part and is not limited.
+            // Only input after the point is limited: once the field holds DECIMAL_DIGITS digits
+            // after the point, not counting those the input replaces, the input is dropped. For
+            // example "12.34" rejects "5" typed at the end but accepts it in the integer part or
+            // in place of a selected "4", and "12.3" accepts it. "12." splits to one part and is
+            // not limited.
             String[] splitArray = dest.toString().split("\\.");
             if (splitArray.length > 1) {
                 String dotValue = splitArray[1];
-                if (dotValue.length() == DECIMAL_DIGITS) {
+                if (dstart > dest.toString().indexOf('.')
+                        && dotValue.length() - (dend - dstart) >= DECIMAL_DIGITS) {
                     return "";
                 }
             }
@@ -405,8 +407,10 @@ public class DialogHelper {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 R.style.dialog_alert_light_dim, Gravity.BOTTOM);
-        // The bottom sheet needs a non-null dialog here, which setDialogBaseParam returns only
-        // while the context is usable.
+        // setDialogBaseParam returns null while the activity is finishing; so does this method then.
+        if (dialog == null) {
+            return null;
+        }
         dialog.getWindow().setWindowAnimations(R.style.anim_dialog);
 
         // mBottomListener must be set through the top/bottom addBtnDescribe before any row is
