@@ -127,6 +127,7 @@ public class PointProgressView extends View {
                 postInvalidate();
             } else {
                 mTranslate = maxTranslate;
+                postInvalidate();
             }
         }
     }
