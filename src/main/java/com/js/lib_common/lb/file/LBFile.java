@@ -84,9 +84,12 @@ public class LBFile {
             bufferedOutputStream = new BufferedOutputStream(dataOutputStream);
             writeNewLBFileHead(dataOutputStream, permission, asset, filePath, null);
             writeEncryptFileData(filePath, (BufferedOutputStream) bufferedOutputStream);
-            dataOutputStream.flush();
+            bufferedOutputStream.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            if (fileOutputStream != null) {
+                new File(resultPath).delete();
+            }
         } finally {
             try {
                 if (bufferedOutputStream != null) {
@@ -131,9 +134,12 @@ public class LBFile {
             } else {
                 FileUtil.del(new File(lbOutputPath));
             }
-            dataOutputStream.flush();
+            bufferedOutputStream.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            if (fileOutputStream != null) {
+                new File(lbOutputPath).delete();
+            }
         } finally {
             try {
                 if (bufferedOutputStream != null) {
@@ -299,6 +305,11 @@ public class LBFile {
             }
         }
         System.out.println("lb file status:" + flag);
+        if (!flag) {
+            VerifyInfo verifyInfo = new VerifyInfo();
+            verifyInfo.setSuccess(false);
+            return verifyInfo;
+        }
         byte menbranceLength = dataInputStream.readByte();
         System.out.println("menbranceLength:" + menbranceLength);
         List<Menbrance> menbranceList = new ArrayList<>();
@@ -459,6 +470,7 @@ public class LBFile {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -482,6 +494,7 @@ public class LBFile {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             fileInputStream.close();
         }
