@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 public class FileUtil {
     public static byte[] readFile(String filePath) throws IOException {
@@ -19,7 +20,7 @@ public class FileUtil {
             System.out.println(fileContents);
         } catch (IOException e) {
             e.printStackTrace();
-            return null;
+            throw e;
         } finally {
             fis.close();
         }
@@ -36,11 +37,12 @@ public class FileUtil {
             }
             fos = new FileOutputStream(filePath);
             os = new DataOutputStream(fos);
-            os.writeBytes(fileContents);
+            os.write(fileContents.getBytes(StandardCharsets.UTF_8));
             os.flush();
             os.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (fos != null) fos.close();

@@ -2,6 +2,7 @@ package com.js.lib_common.lb.file;
 
 import static org.junit.Assert.*;
 
+import com.js.lib_common.lb.util.FileUtil;
 import com.js.lib_common.lb.util.SM4Util;
 
 import java.io.ByteArrayOutputStream;
@@ -59,6 +60,32 @@ public class LBFileTest {
         File bad = new File(tmp.getRoot(), "bad.docx");
         LBFile.writeNormalFile(lb.getPath(), bad.getPath());
         assertFalse(bad.exists());
+    }
+
+    @Test
+    public void failuresLeaveNoOutputAndTextIsWrittenWhole() throws Exception {
+        File plain = tmp.newFile("plain.txt");
+        Files.write(plain.toPath(), "just some plain text".getBytes(StandardCharsets.UTF_8));
+        // a file that is no .lb container is refused: nothing is decoded
+        File out = new File(tmp.getRoot(), "out.txt");
+        LBFile.writeNormalFile(plain.getPath(), out.getPath());
+        assertFalse(out.exists());
+        // a source that is gone, or a header that can't be written: no half-written container stays
+        LBFile.writeLBFile(new File(tmp.getRoot(), "gone.docx").getPath(), out.getPath(), PERMISSION, ASSET);
+        assertFalse(out.exists());
+        File lb = new File(tmp.getRoot(), "a.lb");
+        LBFile.writeLBFile(plain.getPath(), lb.getPath(), PERMISSION, ASSET);
+        LBFile.rewriteLBFile(lb.getPath(), out.getPath(), null, ASSET);
+        assertFalse(out.exists());
+
+        // text is written as UTF-8, and a write that fails says so
+        FileUtil.writeFile(out.getPath(), ASSET);
+        assertEquals(ASSET, new String(FileUtil.readFile(out.getPath()), StandardCharsets.UTF_8));
+        try {
+            FileUtil.writeFile(new File(tmp.getRoot(), "no/such.txt").getPath(), ASSET);
+            fail("no error");
+        } catch (RuntimeException expected) {
+        }
     }
 
     @Test
