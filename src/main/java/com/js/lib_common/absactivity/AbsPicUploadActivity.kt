@@ -190,7 +190,7 @@ open class AbsPicUploadActivity<P : BasePresenter<*>> : BaseActivity<P>() {
                 imagePath = getImagePath(contentUri, selection)
             } else if ("com.android.providers.downloads.documents" == uri.authority) {
                 val contentUri: Uri = ContentUris.withAppendedId(
-                    Uri.parse("content: //downloads/public_downloads"),
+                    Uri.parse("content://downloads/public_downloads"),
                     java.lang.Long.valueOf(docId)
                 )
                 imagePath = getImagePath(contentUri, null)
@@ -282,8 +282,8 @@ open class AbsPicUploadActivity<P : BasePresenter<*>> : BaseActivity<P>() {
         grantPermission: Boolean
     ) {
         // Asks the system crop action for a 1:1 image of size x size pixels, written to cropImgUri
-        // instead of returned as data. If no app handles the action, the exception is swallowed
-        // and no result arrives.
+        // instead of returned as data. If no app handles the action, the picture is compressed and
+        // uploaded uncropped, as when isNeedCrop is false.
         val intent = Intent("com.android.camera.action.CROP")
         intent.setDataAndType(uri, "image/*")
         intent.putExtra("crop", "true")
@@ -301,8 +301,13 @@ open class AbsPicUploadActivity<P : BasePresenter<*>> : BaseActivity<P>() {
         try {
             startActivityForResult(intent, PHOTO_REQUEST_CUT)
         } catch (e: Exception) {
-            //有些系统里没有集成Gallery裁剪功能
+            //有些系统里没有集成Gallery裁剪功能，不裁剪直接上传
             e.printStackTrace()
+            if (uri == imageUri) {//拍摄的照片已在 cropImgFile
+                cropImgUri?.let { compressPhotoAndUpload(it) }
+            } else {
+                handleImageOnKitKat(uri)?.let { compressPhotoAndUpload(Uri.parse(if (it.startsWith("file://")) it else "file://$it")) }
+            }
         }
     }
 
@@ -492,7 +497,7 @@ open class AbsPicUploadActivity<P : BasePresenter<*>> : BaseActivity<P>() {
         if (imgUri != null) {
             try {
                 var file: InputStream? = contentResolver.openInputStream(imgUri)
-                bitmap = BitmapFactory.decodeStream(file)
+                bitmap = file?.use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

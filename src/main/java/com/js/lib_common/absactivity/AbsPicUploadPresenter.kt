@@ -43,7 +43,7 @@ open class AbsPicUploadPresenter<V : AbsPicUploadActivity<*>> constructor(view: 
                             view.get()?.onPicSuccess(it.data, type)
                         }
                     }
-                    .subscribe()
+                    .subscribe({}, { ToastUtils.show(it.message) })
             )
         }
     }
@@ -69,7 +69,7 @@ open class AbsPicUploadPresenter<V : AbsPicUploadActivity<*>> constructor(view: 
                         view.get()?.onPicSuccess(it.data, type)
                     }
                 }
-                .subscribe()
+                .subscribe({}, { ToastUtils.show(it.message) })
             )
         }
     }

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -120,5 +121,19 @@ public class AbsPicUploadActivityTest {
         act.getPresenter().uploadPic(Uri.fromFile(own));
         TestBackend.await(() -> act.url != null);
         assertTrue(act.url, act.url.contains("own.jpg"));
+
+        // no app on the device crops: the picked picture goes up uncropped
+        act.url = null;
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        act.createTempFile();
+        act.crop(200, Uri.fromFile(own), false);
+        TestBackend.await(() -> act.url != null);
+
+        // a failed upload is told in a toast, both ways (a folder is no picture)
+        ShadowToast.reset();
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        act.getPresenter().uploadPic(dir.getPath(), 0);
+        act.getPresenter().uploadPic(Uri.fromFile(dir));
+        TestBackend.await(() -> ShadowToast.shownToastCount() == 2);
     }
 }
