@@ -55,7 +55,7 @@ public class PathConfigHelper {
                         File file = new File(getPath(index));
                         if (file.isDirectory()) {
                             for (File tempFile : file.listFiles()) {
-                                tempFile.deleteOnExit();
+                                tempFile.delete();
                             }
                         }
                     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 
+import com.js.lib_cache.TestBackend;
 import com.js.lib_common.tools.LBFileTool;
 import com.js.lib_common.util.AppGlobals;
 
@@ -22,12 +23,17 @@ import java.io.File;
 public class PathsTest {
 
     @Test
-    public void helpersGiveTheirFoldersAndVersionInfo() {
+    public void helpersGiveTheirFoldersAndVersionInfo() throws Exception {
         Application app = AppGlobals.getApplication();
         String cache = app.getExternalCacheDir().getPath();
 
         // both path helpers build under the app's external cache dir, hidden base by default
         assertEquals(cache + "/.wishone/image/", PathConfigHelper.getPath(PathConfigHelper.INDEX_IMAGE));
+        // cleanPath empties the folder now, not when the process ends
+        File old = new File(PathConfigHelper.getFilePath(PathConfigHelper.INDEX_IMAGE, "old.jpg"));
+        assertTrue(old.createNewFile());
+        PathConfigHelper.cleanPath(PathConfigHelper.INDEX_IMAGE);
+        TestBackend.await(() -> !old.exists());
         String file = com.js.lib_cache.service.PathConfigHelper.getFilePath(
                 com.js.lib_cache.service.PathConfigHelper.INDEX_BASE_PATH, 2, "a.mp4");
         assertEquals(cache + "/wishone/download/a.mp4", file);
