@@ -67,6 +67,7 @@ public class Md5Utils {
       fs.close();
     } catch (Exception e){
       e.printStackTrace();
+      try { if (fs != null) fs.close(); } catch (Exception ignored) { }
       return null;
     }
     return byteArrayToHex(digest.digest());
