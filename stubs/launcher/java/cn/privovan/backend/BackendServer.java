@@ -418,8 +418,12 @@ public class BackendServer {
         }
         Matcher m = RANGE.matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
         int from = m.find() ? Integer.parseInt(m.group(1)) : 0;
-        // a range at or past the end gets no bytes: this server can't send 416's reason phrase
-        from = Math.min(from, data.length);
+        // a range at or past the end is not satisfiable, as a real server answers it
+        if (from > 0 && from >= data.length) {
+            Reply r = new Reply(416, "text/plain", null);
+            r.headers.put("Content-Range", "bytes */" + data.length);
+            return r;
+        }
         Reply r = new Reply(from > 0 ? 206 : 200, "application/octet-stream", Arrays.copyOfRange(data, from, data.length));
         if (from > 0) {
             r.headers.put("Content-Range", "bytes " + from + "-" + (data.length - 1) + "/" + data.length);

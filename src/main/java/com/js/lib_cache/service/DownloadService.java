@@ -18,6 +18,7 @@ import com.js.lib_cache.tools.FileUtils;
 import com.js.lib_cache.tools.JacksonUtils;
 import com.js.lib_common.tools.Md5Utils;
 
+import retrofit2.HttpException;
 import retrofit2.Retrofit;
 
 import io.reactivex.disposables.Disposable;
@@ -203,9 +204,11 @@ public class DownloadService extends Service implements DownloadProgressListener
                 }, throwable -> {
                     mDisposablesMap.remove(url);
                     // A 416 response means the requested range starts at or past the end, which is
-                    // taken as already complete. The check matches this exact message text.
-                    if (TextUtils.equals(throwable.getMessage(), "HTTP 416 Requested Range Not Satisfiable")) {
-                        broadDownloadSuccess(id, url, getSuccessPath(file.getPath()));
+                    // taken as already complete: the .tmp file is renamed as writeFile does. The
+                    // status code is checked, as servers word (or, over HTTP/2, omit) its reason.
+                    if (throwable instanceof HttpException && ((HttpException) throwable).code() == 416) {
+                        File newFile = new File(getSuccessPath(file.getPath()));
+                        broadDownloadSuccess(id, url, file.renameTo(newFile) ? newFile.getPath() : file.getPath());
                     } else {
                         broadDownloadFail(id, url);
                         XLog.tag(TAG).e("download error", throwable);

@@ -112,6 +112,20 @@ public class DownloadServiceTest {
         assertFalse(bigFile.exists());
     }
 
+    @Test
+    public void aWholeTmpFileAnswered416IsRenamed() throws Exception {
+        byte[] bytes = stored(3000);
+        String url = TestBackend.objectUrl("whole-" + UUID.randomUUID());
+        put(url, bytes);
+        File target = new File(app.getCacheDir(), "whole.bin");
+        Files.write(new File(target.getPath() + ".tmp").toPath(), bytes);
+        DownloadService.actionDownload(app, 11, url, target.getPath());
+        Robolectric.buildService(DownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        TestBackend.await(() -> !got.isEmpty());
+        assertEquals(target.getPath(), status(DownloadService.STATE_SUCCESS).getStringExtra(DownloadService.KEY_FILE_PATH));
+        assertArrayEquals(bytes, Files.readAllBytes(target.toPath()));
+    }
+
     private Intent status(int status) {
         for (Intent intent : got) {
             if (intent.getIntExtra(DownloadService.KEY_STATUS, -1) == status) {
