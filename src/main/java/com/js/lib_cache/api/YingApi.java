@@ -14,6 +14,7 @@ import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -347,8 +348,10 @@ public interface YingApi {
     Observable<BaseEntity> resetPwd(@Body RequestBody param);
 
     /**
-     * The Java argument is named mobile but goes out as the query parameter "phone".
+     * The Java argument is named mobile but goes out as the query parameter "phone". Asked before
+     * login, it names tenant 1 instead of a token.
      */
+    @Headers("Tenant-Id: 1")
     @GET("system/auth/checkPhoneHadRegister")
     Observable<BaseEntity> checkPhoneHadRegister(@Query("phone") String mobile);
 

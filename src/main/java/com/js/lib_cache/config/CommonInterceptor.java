@@ -2,10 +2,14 @@ package com.js.lib_cache.config;
 
 import android.text.TextUtils;
 
+import com.js.lib_cache.retrofit.ProgressRequestBody;
+import com.js.lib_cache.retrofit.ProgressRequestContinueBody;
+
 import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class CommonInterceptor implements Interceptor {
@@ -20,26 +24,17 @@ public class CommonInterceptor implements Interceptor {
         TextUtils.isEmpty(CommonData.time_difference);
 
         Request.Builder builder = chain.request().newBuilder();
+        RequestBody body = chain.request().body();
 
-        // The flags are one-shot. An upload omits Authorization and a registration check adds
-        // Tenant-Id. fileStartSize 1024 adds "Range: bytes=1024-". Each is reset after one
-        // request.
-        if (!CommonData.isUpLoadMinio) {
+        // Each request is judged by itself, as requests run at once on the client's threads. An
+        // upload (a progress body) omits Authorization, and a resumed one from 1024 adds
+        // "Range: bytes=1024-". A registration check's Tenant-Id is declared on YingApi.
+        if (!(body instanceof ProgressRequestBody || body instanceof ProgressRequestContinueBody)) {
             builder.addHeader("Authorization", "Bearer " + accessToken);
         }
 
-        if (CommonData.isCheckRegist) {
-            builder.addHeader("Tenant-Id", "1");
-            CommonData.isCheckRegist = false;
-        }
-
-        if (CommonData.isUpLoadMinio) {
-            CommonData.isUpLoadMinio = false;
-        }
-
-        if (CommonData.fileStartSize > 0L) {
-            builder.addHeader("Range", "bytes=" + CommonData.fileStartSize + "-");
-            CommonData.fileStartSize = 0L;
+        if (body instanceof ProgressRequestContinueBody && ((ProgressRequestContinueBody) body).getStartPosition() > 0L) {
+            builder.addHeader("Range", "bytes=" + ((ProgressRequestContinueBody) body).getStartPosition() + "-");
         }
         builder.addHeader("Connection", "keep-alive");
         builder.addHeader("app", "android");

@@ -35,6 +35,10 @@ public class ProgressRequestContinueBody extends RequestBody {
         this.startPosition = startPosition;
     }
 
+    public long getStartPosition() {
+        return startPosition;
+    }
+
     @Override
     public long contentLength() {
         // Only the bytes after startPosition are sent. For example, a 10,000-byte file with

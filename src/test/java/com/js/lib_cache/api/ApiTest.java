@@ -49,10 +49,8 @@ public class ApiTest {
         BaseEntity profile = Api.getYing().getPersonInfo().blockingFirst();
         assertEquals("alice", ((Map<?, ?>) profile.data).get("username"));
 
-        // Tenant-Id goes with the one request after isCheckRegist only
-        CommonData.isCheckRegist = true;
+        // each request carries its own headers, set by no flag that a request alongside could take
         assertEquals(true, Api.getYing().checkPhoneHadRegister("13800000002").blockingFirst().data);
-        assertFalse(Api.getYing().checkPhoneHadRegister("13800000002").blockingFirst().isSuccess());
 
         // an upload goes without Authorization (the store refuses one), a resume appends at its Range
         File dir = Files.createTempDirectory("up").toFile();
@@ -62,11 +60,8 @@ public class ApiTest {
         String url = TestBackend.objectUrl("api-" + UUID.randomUUID());
         long[] sent = {0};
         int[] finished = {0};
-        CommonData.isUpLoadMinio = true;
         assertEquals(5, Api.getYing().uploadFile(url, new ProgressRequestBody(part, p -> sent[0] = p, OCTET)).blockingFirst().getInt("size"));
         assertEquals(5, sent[0]);
-        CommonData.isUpLoadMinio = true;
-        CommonData.fileStartSize = 5;
         JSONObject resumed = Api.getYing().uploadFile(url, new ProgressRequestContinueBody(whole, p -> finished[0] += p == 11 ? 1 : 0, OCTET, 5)).blockingFirst();
         assertEquals(11, resumed.getInt("size"));
         assertEquals(1, finished[0]); // read once, not again for the logging interceptor
