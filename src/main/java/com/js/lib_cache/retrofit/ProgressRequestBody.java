@@ -61,6 +61,8 @@ public class ProgressRequestBody extends RequestBody {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // The request fails with the real read or write error instead of a truncated body.
+                throw e;
             } finally {
                 if (source != null) {
                     try {

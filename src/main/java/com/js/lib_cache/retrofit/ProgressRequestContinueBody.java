@@ -77,6 +77,8 @@ public class ProgressRequestContinueBody extends RequestBody {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // The request fails with the real read or write error instead of a truncated body.
+            throw e;
         } finally {
             // Closing the underlying source also releases the file that bufferedSource reads from.
             if (source != null) {

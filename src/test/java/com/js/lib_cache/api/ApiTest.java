@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
@@ -30,6 +31,7 @@ import okhttp3.RequestBody;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +68,14 @@ public class ApiTest {
         assertEquals(11, resumed.getInt("size"));
         assertEquals(1, finished[0]); // read once, not again for the logging interceptor
         assertEquals("hello world", Api.getYing().getWXAccessToken(url).blockingFirst());
+    }
+
+    @Test
+    public void uploadOfAMissingFileFails() throws Exception {
+        File gone = new File(Files.createTempDirectory("up").toFile(), "gone");
+        Exception e = assertThrows(RuntimeException.class, () -> Api.getYing().uploadFile(TestBackend.objectUrl("gone"),
+                new ProgressRequestBody(gone, p -> { }, OCTET)).blockingFirst());
+        assertTrue(e.getCause() instanceof FileNotFoundException);
     }
 
     @Test
