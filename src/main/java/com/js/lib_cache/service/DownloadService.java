@@ -33,6 +33,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -135,7 +136,8 @@ public class DownloadService extends Service implements DownloadProgressListener
     public void onCreate() {
         super.onCreate();
         initRetrofit();
-        mDisposablesMap = new ArrayMap<>();
+        // Downloads end on io threads while commands run on the main thread, so access is locked.
+        mDisposablesMap = Collections.synchronizedMap(new ArrayMap<>());
     }
 
     @Override
