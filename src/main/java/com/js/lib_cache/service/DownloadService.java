@@ -306,6 +306,13 @@ public class DownloadService extends Service implements DownloadProgressListener
             // which broadcasts a failure.
             throw new RuntimeException("FileNotFoundException occurred. ", e);
         } catch (IOException e) {
+            // A cancelled download's read fails as well. Its disposed subscription takes no error
+            // (RxJava would raise it as undeliverable), so the download just stops.
+            WeakReference<Disposable> reference = mDisposablesMap.get(url);
+            Disposable disposable = reference != null ? reference.get() : null;
+            if (disposable != null && disposable.isDisposed()) {
+                return false;
+            }
             throw new RuntimeException("IOException occurred. ", e);
         } finally {
             if (os != null) {

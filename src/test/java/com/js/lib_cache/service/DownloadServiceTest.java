@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -98,11 +100,14 @@ public class DownloadServiceTest {
         TestBackend.await(() -> status(DownloadService.STATE_FAIL) != null);
         assertEquals(9, status(DownloadService.STATE_FAIL).getIntExtra(DownloadService.KEY_ID, 0));
 
+        List<Throwable> undelivered = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
         String big = TestBackend.objectUrl("big-" + UUID.randomUUID());
-        put(big, stored(8 << 20));
+        put(big, stored(32 << 20));
         File bigFile = new File(app.getCacheDir(), "big.bin");
         DownloadService.actionDownload(app, 10, big, bigFile.getPath());
         service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
+        TestBackend.await(() -> status(DownloadService.STATE_DOWNLOADING) != null); // cancelled while it writes
         DownloadService.actionCancel(app, big);
         service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 3);
         Thread.sleep(1000);
@@ -110,6 +115,7 @@ public class DownloadServiceTest {
         assertTrue(got.stream().noneMatch(i -> big.equals(i.getStringExtra(DownloadService.KEY_URL))
                 && i.getIntExtra(DownloadService.KEY_STATUS, -1) == DownloadService.STATE_SUCCESS));
         assertFalse(bigFile.exists());
+        assertTrue(undelivered.isEmpty()); // no error left for RxJava to raise (a crash on a device)
     }
 
     @Test
