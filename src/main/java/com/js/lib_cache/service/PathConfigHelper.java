@@ -43,9 +43,11 @@ public class PathConfigHelper {
     public final static int INDEX_TRACE = 2;
 
     /**
-     * Only three entries, so getPath and getFilePath accept a file index of 0 to 2 only.
+     * One folder for each declared index, 0 to 12. No index here declares 8; it is the download
+     * folder, as in lib_common's helper.
      */
-    public static final String[] gPaths = {"voice/", "image/", "download/"};
+    public static final String[] gPaths = {"voice/", "image/", "download/", "log/", "original_image/", "video/",
+            "effect/", "temp_cache/", "download/", "where/", "gif_cover/", "share/", "doodle/"};
 
     /**
      * 1024^3 = 1073741824 still fits in an int, so the int product is exact before widening.
@@ -130,9 +132,8 @@ public class PathConfigHelper {
                     if (file.isDirectory()) {
                         File[] files = file.listFiles();
                         for (File f : files) {
-                            // Only marks each file for deletion when the VM exits; nothing is
-                            // removed at this point.
-                            f.deleteOnExit();
+                            // Deleted now; a folder inside is deleted only when it is empty.
+                            f.delete();
                         }
                     }
                 })

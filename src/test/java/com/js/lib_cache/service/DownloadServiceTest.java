@@ -132,6 +132,16 @@ public class DownloadServiceTest {
         assertArrayEquals(bytes, Files.readAllBytes(target.toPath()));
     }
 
+    @Test
+    public void cleanPathDeletesNowInEveryDeclaredFolder() throws Exception {
+        for (int index : new int[]{PathConfigHelper.INDEX_IMAGE, PathConfigHelper.INDEX_TEMP_CACHE}) {
+            File file = new File(PathConfigHelper.getFilePath(index, "a.tmp"));
+            assertTrue(file.createNewFile());
+            PathConfigHelper.cleanPath(index);
+            TestBackend.await(() -> !file.exists());
+        }
+    }
+
     private Intent status(int status) {
         for (Intent intent : got) {
             if (intent.getIntExtra(DownloadService.KEY_STATUS, -1) == status) {
