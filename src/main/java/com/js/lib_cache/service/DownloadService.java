@@ -85,12 +85,14 @@ public class DownloadService extends Service implements DownloadProgressListener
     }
 
     public static String getFilePath(String url) {
-        int index = url.lastIndexOf(".");
+        // The suffix is taken from the last path segment, without query or fragment.
+        String name = url.replaceAll("[?#].*", "");
+        int index = name.lastIndexOf(".");
         String suffix;
-        if (index == -1) {
+        if (index == -1 || index < name.lastIndexOf('/')) {
             suffix = ".jpg";
         } else {
-            suffix = url.substring(index);
+            suffix = name.substring(index);
         }
 
         return PathConfigHelper.getFilePath(2, Md5Utils.md5(url) + suffix);
