@@ -3,6 +3,7 @@ package com.js.lib_cache.entity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class VideoEntity {
 
@@ -34,6 +35,9 @@ public class VideoEntity {
      * 3725 s shows "02:05".
      */
     public String getVideoDuration() {
-        return new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(videoDuration * 1000));
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        // A duration, not a time of day: no zone offset is added.
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(videoDuration * 1000));
     }
 }
