@@ -35,6 +35,10 @@ public class ProgressRequestContinueBody extends RequestBody {
         this.startPosition = startPosition;
     }
 
+    public long getStartPosition() {
+        return startPosition;
+    }
+
     @Override
     public long contentLength() {
         // Only the bytes after startPosition are sent. For example, a 10,000-byte file with
@@ -73,6 +77,8 @@ public class ProgressRequestContinueBody extends RequestBody {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // The request fails with the real read or write error instead of a truncated body.
+            throw e;
         } finally {
             // Closing the underlying source also releases the file that bufferedSource reads from.
             if (source != null) {

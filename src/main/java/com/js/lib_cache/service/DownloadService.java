@@ -18,6 +18,7 @@ import com.js.lib_cache.tools.FileUtils;
 import com.js.lib_cache.tools.JacksonUtils;
 import com.js.lib_common.tools.Md5Utils;
 
+import retrofit2.HttpException;
 import retrofit2.Retrofit;
 
 import io.reactivex.disposables.Disposable;
@@ -32,6 +33,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -83,12 +85,14 @@ public class DownloadService extends Service implements DownloadProgressListener
     }
 
     public static String getFilePath(String url) {
-        int index = url.lastIndexOf(".");
+        // The suffix is taken from the last path segment, without query or fragment.
+        String name = url.replaceAll("[?#].*", "");
+        int index = name.lastIndexOf(".");
         String suffix;
-        if (index == -1) {
+        if (index == -1 || index < name.lastIndexOf('/')) {
             suffix = ".jpg";
         } else {
-            suffix = url.substring(index);
+            suffix = name.substring(index);
         }
 
         return PathConfigHelper.getFilePath(2, Md5Utils.md5(url) + suffix);
@@ -134,7 +138,8 @@ public class DownloadService extends Service implements DownloadProgressListener
     public void onCreate() {
         super.onCreate();
         initRetrofit();
-        mDisposablesMap = new ArrayMap<>();
+        // Downloads end on io threads while commands run on the main thread, so access is locked.
+        mDisposablesMap = Collections.synchronizedMap(new ArrayMap<>());
     }
 
     @Override
@@ -203,9 +208,11 @@ public class DownloadService extends Service implements DownloadProgressListener
                 }, throwable -> {
                     mDisposablesMap.remove(url);
                     // A 416 response means the requested range starts at or past the end, which is
-                    // taken as already complete. The check matches this exact message text.
-                    if (TextUtils.equals(throwable.getMessage(), "HTTP 416 Requested Range Not Satisfiable")) {
-                        broadDownloadSuccess(id, url, getSuccessPath(file.getPath()));
+                    // taken as already complete: the .tmp file is renamed as writeFile does. The
+                    // status code is checked, as servers word (or, over HTTP/2, omit) its reason.
+                    if (throwable instanceof HttpException && ((HttpException) throwable).code() == 416) {
+                        File newFile = new File(getSuccessPath(file.getPath()));
+                        broadDownloadSuccess(id, url, file.renameTo(newFile) ? newFile.getPath() : file.getPath());
                     } else {
                         broadDownloadFail(id, url);
                         XLog.tag(TAG).e("download error", throwable);
@@ -301,6 +308,13 @@ public class DownloadService extends Service implements DownloadProgressListener
             // which broadcasts a failure.
             throw new RuntimeException("FileNotFoundException occurred. ", e);
         } catch (IOException e) {
+            // A cancelled download's read fails as well. Its disposed subscription takes no error
+            // (RxJava would raise it as undeliverable), so the download just stops.
+            WeakReference<Disposable> reference = mDisposablesMap.get(url);
+            Disposable disposable = reference != null ? reference.get() : null;
+            if (disposable != null && disposable.isDisposed()) {
+                return false;
+            }
             throw new RuntimeException("IOException occurred. ", e);
         } finally {
             if (os != null) {

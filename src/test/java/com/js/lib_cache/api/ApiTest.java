@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
@@ -30,6 +31,7 @@ import okhttp3.RequestBody;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +51,8 @@ public class ApiTest {
         BaseEntity profile = Api.getYing().getPersonInfo().blockingFirst();
         assertEquals("alice", ((Map<?, ?>) profile.data).get("username"));
 
-        // Tenant-Id goes with the one request after isCheckRegist only
-        CommonData.isCheckRegist = true;
+        // each request carries its own headers, set by no flag that a request alongside could take
         assertEquals(true, Api.getYing().checkPhoneHadRegister("13800000002").blockingFirst().data);
-        assertFalse(Api.getYing().checkPhoneHadRegister("13800000002").blockingFirst().isSuccess());
 
         // an upload goes without Authorization (the store refuses one), a resume appends at its Range
         File dir = Files.createTempDirectory("up").toFile();
@@ -62,15 +62,20 @@ public class ApiTest {
         String url = TestBackend.objectUrl("api-" + UUID.randomUUID());
         long[] sent = {0};
         int[] finished = {0};
-        CommonData.isUpLoadMinio = true;
         assertEquals(5, Api.getYing().uploadFile(url, new ProgressRequestBody(part, p -> sent[0] = p, OCTET)).blockingFirst().getInt("size"));
         assertEquals(5, sent[0]);
-        CommonData.isUpLoadMinio = true;
-        CommonData.fileStartSize = 5;
         JSONObject resumed = Api.getYing().uploadFile(url, new ProgressRequestContinueBody(whole, p -> finished[0] += p == 11 ? 1 : 0, OCTET, 5)).blockingFirst();
         assertEquals(11, resumed.getInt("size"));
         assertEquals(1, finished[0]); // read once, not again for the logging interceptor
         assertEquals("hello world", Api.getYing().getWXAccessToken(url).blockingFirst());
+    }
+
+    @Test
+    public void uploadOfAMissingFileFails() throws Exception {
+        File gone = new File(Files.createTempDirectory("up").toFile(), "gone");
+        Exception e = assertThrows(RuntimeException.class, () -> Api.getYing().uploadFile(TestBackend.objectUrl("gone"),
+                new ProgressRequestBody(gone, p -> { }, OCTET)).blockingFirst());
+        assertTrue(e.getCause() instanceof FileNotFoundException);
     }
 
     @Test

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -98,11 +100,14 @@ public class DownloadServiceTest {
         TestBackend.await(() -> status(DownloadService.STATE_FAIL) != null);
         assertEquals(9, status(DownloadService.STATE_FAIL).getIntExtra(DownloadService.KEY_ID, 0));
 
+        List<Throwable> undelivered = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
         String big = TestBackend.objectUrl("big-" + UUID.randomUUID());
-        put(big, stored(8 << 20));
+        put(big, stored(32 << 20));
         File bigFile = new File(app.getCacheDir(), "big.bin");
         DownloadService.actionDownload(app, 10, big, bigFile.getPath());
         service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
+        TestBackend.await(() -> status(DownloadService.STATE_DOWNLOADING) != null); // cancelled while it writes
         DownloadService.actionCancel(app, big);
         service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 3);
         Thread.sleep(1000);
@@ -110,6 +115,31 @@ public class DownloadServiceTest {
         assertTrue(got.stream().noneMatch(i -> big.equals(i.getStringExtra(DownloadService.KEY_URL))
                 && i.getIntExtra(DownloadService.KEY_STATUS, -1) == DownloadService.STATE_SUCCESS));
         assertFalse(bigFile.exists());
+        assertTrue(undelivered.isEmpty()); // no error left for RxJava to raise (a crash on a device)
+    }
+
+    @Test
+    public void aWholeTmpFileAnswered416IsRenamed() throws Exception {
+        byte[] bytes = stored(3000);
+        String url = TestBackend.objectUrl("whole-" + UUID.randomUUID());
+        put(url, bytes);
+        File target = new File(app.getCacheDir(), "whole.bin");
+        Files.write(new File(target.getPath() + ".tmp").toPath(), bytes);
+        DownloadService.actionDownload(app, 11, url, target.getPath());
+        Robolectric.buildService(DownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        TestBackend.await(() -> !got.isEmpty());
+        assertEquals(target.getPath(), status(DownloadService.STATE_SUCCESS).getStringExtra(DownloadService.KEY_FILE_PATH));
+        assertArrayEquals(bytes, Files.readAllBytes(target.toPath()));
+    }
+
+    @Test
+    public void cleanPathDeletesNowInEveryDeclaredFolder() throws Exception {
+        for (int index : new int[]{PathConfigHelper.INDEX_IMAGE, PathConfigHelper.INDEX_TEMP_CACHE}) {
+            File file = new File(PathConfigHelper.getFilePath(index, "a.tmp"));
+            assertTrue(file.createNewFile());
+            PathConfigHelper.cleanPath(index);
+            TestBackend.await(() -> !file.exists());
+        }
     }
 
     private Intent status(int status) {
