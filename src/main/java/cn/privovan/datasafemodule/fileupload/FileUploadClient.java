@@ -213,6 +213,10 @@ public class FileUploadClient {
                         if(throwable instanceof UnknownHostException){
                             notNetCallbackTip();
                         }
+                        // Marked failed, and its url entry and slot are freed, so a retry queues
+                        // it again.
+                        currentTask.updateStatus(3);
+                        activeUploads.remove(uploadFileMap.remove(fileUrl));
                         startNextUploadIfPossible();
                     })
                     .doOnDispose(() -> {
@@ -246,7 +250,8 @@ public class FileUploadClient {
                         }
                         startNextUploadIfPossible();
                     })
-                    .subscribe();
+                    // The failure is handled in doOnError above.
+                    .subscribe(responseBodyResponse -> { }, throwable -> { });
             // 记录当前正在上传的文件Disposable
             if (!TextUtils.isEmpty(fileUrl)) {
                 uploadFileMap.put(fileUrl, disposable);

@@ -431,4 +431,26 @@ public class ShareToolModuleTest {
         await(() -> !cb.answers.isEmpty());
         assertArrayEquals(png, http("GET", cb.last().getString("data"), null));
     }
+
+    @Test
+    public void failedUploadIsMarkedFailedAndARetryUploadsItAgain() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            byte[] lb = bytes(4000, 19);
+            CloudyDiskWaitUploadFile f = task("f1", write("f.docx", lb), 0, "9");
+            // resumed past what the server holds: it answers 416
+            f.setUploadSize(1500L);
+            f.update();
+            FileUploadClient.getInstance().upLoadFile(f, new Cb());
+            await(() -> CloudyDiskWaitUploadFile.getByShareId("f1").getUploadStatus() == 3);
+            module.shareFileShort("f1", new Cb());
+            await(() -> CloudyDiskWaitUploadFile.getByShareId("f1").getUploadStatus() == 4
+                    && FileUploadClient.getInstance().uploadFileMap.isEmpty());
+            assertArrayEquals(lb, http("GET", uploadUrl("f1"), null));
+            assertTrue(crashes.toString(), crashes.isEmpty());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+    }
 }
