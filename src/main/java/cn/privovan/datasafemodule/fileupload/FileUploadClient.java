@@ -402,6 +402,8 @@ public class FileUploadClient {
         }
         XLog.tag(TAG).i("取消了一个 cancelUploadFile:" + fileUrl);
         CacheDataBase.getDataBase().uploadFileDao().queryByUrl(fileUrl).updateStatus( 5);
+        // A task still waiting in the queue leaves it, so it is not started later.
+        uploadQueue.remove(findUploadTask(fileUrl));
 
         Disposable disposable = uploadFileMap.get(fileUrl);
         if (disposable != null && !disposable.isDisposed()) {

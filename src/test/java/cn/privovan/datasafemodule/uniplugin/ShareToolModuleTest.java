@@ -453,4 +453,17 @@ public class ShareToolModuleTest {
             io.reactivex.plugins.RxJavaPlugins.reset();
         }
     }
+
+    @Test
+    public void cancelledWaitingTaskIsNotStarted() throws Exception {
+        File file = write("w.docx", bytes(3000, 23));
+        FileUploadClient client = FileUploadClient.getInstance();
+        for (int i = 1; i <= 6; i++) {
+            client.upLoadFile(task("w" + i, file, 0, "9"), new Cb());
+        }
+        // five upload at once, the sixth waits
+        client.cancelUploadFile(uploadUrl("w6"));
+        await(client.uploadFileMap::isEmpty);
+        assertEquals(5, CloudyDiskWaitUploadFile.getByShareId("w6").getUploadStatus());
+    }
 }
