@@ -265,8 +265,8 @@ public class FileUploadClient {
     }
 
     /**
-     * Sends code "-2" and disposes the running upload for fileUrl. Nothing is disposed when the
-     * uid has no callback.
+     * Sends code "-2" to the uid's callback, if one is set, and disposes the running upload for
+     * fileUrl.
      */
     private void sendFailCallBack(String uid,String fileUrl) {
         XLog.tag(TAG).i("sendFailCallBack:" + uid);
@@ -279,18 +279,18 @@ public class FileUploadClient {
             res.put("data", data);
             XLog.tag(TAG).i("sendFailCallBack:" + res.toJSONString());
             uploadCallback.invokeAndKeepAlive(res);
-            Disposable disposable = uploadFileMap.get(fileUrl);
-            if (disposable != null && !disposable.isDisposed()) {
-                disposable.dispose();
-                uploadFileMap.remove(fileUrl);
-                Iterator<Disposable> iterator = activeUploads.iterator();
-                while (iterator.hasNext()) {
-                    Disposable up = iterator.next();
-                    if (up != null && !up.isDisposed()) {
-                        continue;
-                    }
-                    iterator.remove();
+        }
+        Disposable disposable = uploadFileMap.get(fileUrl);
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            uploadFileMap.remove(fileUrl);
+            Iterator<Disposable> iterator = activeUploads.iterator();
+            while (iterator.hasNext()) {
+                Disposable up = iterator.next();
+                if (up != null && !up.isDisposed()) {
+                    continue;
                 }
+                iterator.remove();
             }
         }
     }

@@ -466,4 +466,13 @@ public class ShareToolModuleTest {
         await(client.uploadFileMap::isEmpty);
         assertEquals(5, CloudyDiskWaitUploadFile.getByShareId("w6").getUploadStatus());
     }
+
+    @Test
+    public void stopAllStopsAnUploadWithNoCallback() throws Exception {
+        FileUploadClient client = FileUploadClient.getInstance();
+        client.addUploadTask(task("n1", write("n.docx", bytes(3_000_000, 29)), 0, "9"));
+        io.reactivex.disposables.Disposable running = client.uploadFileMap.get(uploadUrl("n1"));
+        client.stopAllUpload();
+        assertTrue(running.isDisposed());
+    }
 }
