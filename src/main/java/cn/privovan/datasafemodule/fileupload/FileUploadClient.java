@@ -175,18 +175,22 @@ public class FileUploadClient {
                         // arrives.
                         currentTask.updateStatus(4);
                         EventBus.getDefault().post(new UploadNumEvent());
-                        // Keeps only entries that are non-null and not yet disposed. The same
-                        // pruning is used wherever activeUploads shrinks.
-                        Iterator<Disposable> iterator = activeUploads.iterator();
-                        while (iterator.hasNext()) {
-                            Disposable up = iterator.next();
-                            if (up != null && !up.isDisposed()) {
-                                continue;
+                        // This listener runs on the network thread; the lists are changed on the
+                        // main thread, as everywhere else.
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                            // Keeps only entries that are non-null and not yet disposed. The same
+                            // pruning is used wherever activeUploads shrinks.
+                            Iterator<Disposable> iterator = activeUploads.iterator();
+                            while (iterator.hasNext()) {
+                                Disposable up = iterator.next();
+                                if (up != null && !up.isDisposed()) {
+                                    continue;
+                                }
+                                iterator.remove();
                             }
-                            iterator.remove();
-                        }
-                        XLog.tag(TAG).i("上传完一个 activeUploads size:" + activeUploads.size() + " uploadQueue size:" + uploadQueue.size());
-                        startNextUploadIfPossible();
+                            XLog.tag(TAG).i("上传完一个 activeUploads size:" + activeUploads.size() + " uploadQueue size:" + uploadQueue.size());
+                            startNextUploadIfPossible();
+                        });
                     } else {
                         XLog.tag(TAG).i(currentTask.getDataAssetId() + ":" + currentTask.getFileName() + " progress " + progress);
                         if (uploadCallback != null) {
@@ -433,12 +437,13 @@ public class FileUploadClient {
         }
     }
     /**
-     * Work runs on a new thread. The callback receives "0" once the queue has been rebuilt.
+     * Work runs later on the main thread, where the upload handlers change the same lists. The
+     * callback receives "0" once the queue has been rebuilt.
      */
     public void refreshUploadQueue(UniJSCallback callback) {
         //将状态为2、6的任务中断
         //然后将状态为0(待上传)的任务重新加入到队列中
-        new Thread(() ->{
+        AndroidSchedulers.mainThread().scheduleDirect(() -> {
             XLog.tag(TAG).i("refreshUploadQueue 刷新队列");
 
             UploadFileDao uploadFileDao = CacheDataBase.getDataBase().uploadFileDao();
@@ -491,7 +496,7 @@ public class FileUploadClient {
                 callback.invokeAndKeepAlive("0");
             }
             XLog.tag(TAG).i("refreshUploadQueue end");
-        }).start();
+        });
     }
 
     /**
