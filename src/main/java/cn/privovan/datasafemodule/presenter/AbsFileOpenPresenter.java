@@ -173,7 +173,8 @@ public abstract class AbsFileOpenPresenter<V extends AbsFileOpenActivity> extend
                     baseEntity.isSuccess();
                 }
             }
-        }).subscribe());
+            // A failed request is dropped.
+        }).subscribe(baseEntity -> { }, throwable -> { }));
 
 
     }
@@ -200,7 +201,8 @@ public abstract class AbsFileOpenPresenter<V extends AbsFileOpenActivity> extend
                     baseEntity.isSuccess();
                 }
             }
-        }).subscribe());
+            // A failed request is dropped.
+        }).subscribe(baseEntity -> { }, throwable -> { }));
 
 
     }

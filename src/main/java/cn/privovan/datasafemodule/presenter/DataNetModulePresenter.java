@@ -313,7 +313,8 @@ public class DataNetModulePresenter {
                         notNetCallbackTip();
                     }
                 })
-                .subscribe();
+                // The failure is answered in doOnError above.
+                .subscribe(baseEntity -> { }, throwable -> { });
 
     }
 
@@ -538,7 +539,9 @@ public class DataNetModulePresenter {
                 .doOnNext(aBoolean -> {
                     startLocation();
                 })
-                .subscribe();
+                // A failed request is answered in its doOnError; an address rule that is no JSON
+                // leaves the file closed.
+                .subscribe(permission -> { }, throwable -> { });
     }
 
     private void initLocConfig() {
@@ -988,7 +991,8 @@ public class DataNetModulePresenter {
                             notNetCallbackTip();
                         }
                     })
-                    .subscribe();
+                    // The failure is handled in doOnError above.
+                    .subscribe(object -> { }, throwable -> { });
             if (!TextUtils.isEmpty(url))
                 uploadFileMap.put(url, disposable);
         } else {
@@ -1137,7 +1141,8 @@ public class DataNetModulePresenter {
                         baseEntity.isSuccess();
                     }
                 })
-                .subscribe();
+                // A failed log request is dropped.
+                .subscribe(baseEntity -> { }, throwable -> { });
     }
 
     /**
@@ -1384,7 +1389,8 @@ public class DataNetModulePresenter {
                         XLog.tag(TAG).e("uniJSCallback为空，无法回调错误信息");
                     }
                 })
-                .subscribe();
+                // The failure is answered in doOnError above.
+                .subscribe(response -> { }, throwable -> { });
         } else {
             XLog.tag(TAG).e("文件不存在: " + filePath);
             // 通过回调通知文件不存在

@@ -410,4 +410,32 @@ public class DataNetModuleTest {
         shadowOf(host).receiveResult(asked[0].intent, Activity.RESULT_OK, refused);
         await(() -> relayed.has("\"type\":101"));
     }
+
+    @Test
+    public void failedPlainUploadAndMalformedRegionRuleCrashNothing() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+            Files.write(file.toPath(), "frames".getBytes());
+            JSONObject param = new JSONObject();
+            param.put("filePath", file.getPath());
+            param.put("uploadUrl", "http://127.0.0.1:1/upload/clip");
+            share.handleFileUpload(param, new Answers());
+            io.reactivex.disposables.Disposable upload = DataNetModulePresenter.getInstance(host).uploadFileMap.get("http://127.0.0.1:1/upload/clip");
+            await(upload::isDisposed);
+
+            JSONObject region = new JSONObject();
+            region.put("restrictAddress", "广东省深圳市");
+            String[] asset = shareToBob(region);
+            open(encode(asset[0], null), asset[1]);
+            confirmFirstOpen();
+            long end = System.currentTimeMillis() + 2000;
+            await(() -> !crashes.isEmpty() || System.currentTimeMillis() > end);
+            assertTrue(crashes.toString(), crashes.isEmpty());
+            assertNull(shadowOf(host).getNextStartedActivity());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+    }
 }
