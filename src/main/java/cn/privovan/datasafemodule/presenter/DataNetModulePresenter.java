@@ -901,7 +901,7 @@ public class DataNetModulePresenter {
 
         }
         if (isSaveEncodedFileNewName && !TextUtils.isEmpty(fileId) && !lbPath.contains("/数保保/加密文件")) {
-            setEncodedFileRenameTo(mTempFile);
+            setEncodedFileRenameTo(new File(lbPath));
         }
         return fileId;
     }

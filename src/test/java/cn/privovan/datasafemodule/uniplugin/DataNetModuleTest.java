@@ -412,6 +412,18 @@ public class DataNetModuleTest {
     }
 
     @Test
+    public void protectedFileHandedInAsAFilePathIsNamedFromItsHeader() throws Exception {
+        // as the app's start does once the privacy terms are agreed
+        com.tencent.mmkv.MMKV.initialize(LBFileTool.getLBFileDir() + "/mmkv");
+        File handed = new File(RuntimeEnvironment.getApplication().getCacheDir(), "received.docx");
+        Files.copy(new File(encode(UUID.randomUUID().toString(), null)).toPath(), handed.toPath());
+        DataNetModulePresenter presenter = DataNetModulePresenter.getInstance(host);
+        presenter.handleSharedFile(host, new Intent(Intent.ACTION_VIEW, Uri.fromFile(handed)));
+        assertEquals(LBFileTool.getLBFileEncodedDir(), presenter.newFile.getParent());
+        assertTrue(presenter.newFile.exists());
+    }
+
+    @Test
     public void failedPlainUploadAndMalformedRegionRuleCrashNothing() throws Exception {
         List<Throwable> crashes = new ArrayList<>();
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
