@@ -189,10 +189,14 @@ public class DataNetModulePresenter {
         initLocConfig();
     }
 
+    /**
+     * A call with another activity than the held one builds a new instance, so a finished activity
+     * is not kept and dialogs and opens use the current window.
+     */
     public static DataNetModulePresenter getInstance(Activity activity) {
-        if (null == instance) {
+        if (null == instance || instance.activity != activity) {
             synchronized (DataNetModulePresenter.class) {
-                if (null == instance) {
+                if (null == instance || instance.activity != activity) {
                     instance = new DataNetModulePresenter(activity);
                 }
             }

@@ -33,13 +33,13 @@ public class ShareToolModulePresenter {
 
 
     /**
-     * The first activity passed wins. Later calls return that same instance and ignore their
-     * argument.
+     * A call with another activity than the held one builds a new instance, so a finished activity
+     * is not kept.
      */
     public static ShareToolModulePresenter getInstance(Activity activity) {
-        if (instance == null) {
+        if (instance == null || instance.activity != activity) {
             synchronized (ShareToolModulePresenter.class) {
-                if (instance == null) {
+                if (instance == null || instance.activity != activity) {
                     instance = new ShareToolModulePresenter(activity);
                 }
             }

@@ -412,6 +412,14 @@ public class DataNetModuleTest {
     }
 
     @Test
+    public void presenterFollowsTheHostActivity() {
+        org.robolectric.android.controller.ActivityController<PandoraEntry> first = Robolectric.buildActivity(PandoraEntry.class).setup();
+        DataNetModulePresenter.getInstance(first.get());
+        first.pause().stop().destroy();
+        assertTrue(host == ReflectionHelpers.getField(DataNetModulePresenter.getInstance(host), "activity"));
+    }
+
+    @Test
     public void protectedFileHandedInAsAFilePathIsNamedFromItsHeader() throws Exception {
         // as the app's start does once the privacy terms are agreed
         com.tencent.mmkv.MMKV.initialize(LBFileTool.getLBFileDir() + "/mmkv");
