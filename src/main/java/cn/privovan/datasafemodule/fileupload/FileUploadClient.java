@@ -175,18 +175,22 @@ public class FileUploadClient {
                         // arrives.
                         currentTask.updateStatus(4);
                         EventBus.getDefault().post(new UploadNumEvent());
-                        // Keeps only entries that are non-null and not yet disposed. The same
-                        // pruning is used wherever activeUploads shrinks.
-                        Iterator<Disposable> iterator = activeUploads.iterator();
-                        while (iterator.hasNext()) {
-                            Disposable up = iterator.next();
-                            if (up != null && !up.isDisposed()) {
-                                continue;
+                        // This listener runs on the network thread; the lists are changed on the
+                        // main thread, as everywhere else.
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                            // Keeps only entries that are non-null and not yet disposed. The same
+                            // pruning is used wherever activeUploads shrinks.
+                            Iterator<Disposable> iterator = activeUploads.iterator();
+                            while (iterator.hasNext()) {
+                                Disposable up = iterator.next();
+                                if (up != null && !up.isDisposed()) {
+                                    continue;
+                                }
+                                iterator.remove();
                             }
-                            iterator.remove();
-                        }
-                        XLog.tag(TAG).i("上传完一个 activeUploads size:" + activeUploads.size() + " uploadQueue size:" + uploadQueue.size());
-                        startNextUploadIfPossible();
+                            XLog.tag(TAG).i("上传完一个 activeUploads size:" + activeUploads.size() + " uploadQueue size:" + uploadQueue.size());
+                            startNextUploadIfPossible();
+                        });
                     } else {
                         XLog.tag(TAG).i(currentTask.getDataAssetId() + ":" + currentTask.getFileName() + " progress " + progress);
                         if (uploadCallback != null) {
@@ -213,6 +217,10 @@ public class FileUploadClient {
                         if(throwable instanceof UnknownHostException){
                             notNetCallbackTip();
                         }
+                        // Marked failed, and its url entry and slot are freed, so a retry queues
+                        // it again.
+                        currentTask.updateStatus(3);
+                        activeUploads.remove(uploadFileMap.remove(fileUrl));
                         startNextUploadIfPossible();
                     })
                     .doOnDispose(() -> {
@@ -246,7 +254,8 @@ public class FileUploadClient {
                         }
                         startNextUploadIfPossible();
                     })
-                    .subscribe();
+                    // The failure is handled in doOnError above.
+                    .subscribe(responseBodyResponse -> { }, throwable -> { });
             // 记录当前正在上传的文件Disposable
             if (!TextUtils.isEmpty(fileUrl)) {
                 uploadFileMap.put(fileUrl, disposable);
@@ -260,8 +269,8 @@ public class FileUploadClient {
     }
 
     /**
-     * Sends code "-2" and disposes the running upload for fileUrl. Nothing is disposed when the
-     * uid has no callback.
+     * Sends code "-2" to the uid's callback, if one is set, and disposes the running upload for
+     * fileUrl.
      */
     private void sendFailCallBack(String uid,String fileUrl) {
         XLog.tag(TAG).i("sendFailCallBack:" + uid);
@@ -274,18 +283,18 @@ public class FileUploadClient {
             res.put("data", data);
             XLog.tag(TAG).i("sendFailCallBack:" + res.toJSONString());
             uploadCallback.invokeAndKeepAlive(res);
-            Disposable disposable = uploadFileMap.get(fileUrl);
-            if (disposable != null && !disposable.isDisposed()) {
-                disposable.dispose();
-                uploadFileMap.remove(fileUrl);
-                Iterator<Disposable> iterator = activeUploads.iterator();
-                while (iterator.hasNext()) {
-                    Disposable up = iterator.next();
-                    if (up != null && !up.isDisposed()) {
-                        continue;
-                    }
-                    iterator.remove();
+        }
+        Disposable disposable = uploadFileMap.get(fileUrl);
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            uploadFileMap.remove(fileUrl);
+            Iterator<Disposable> iterator = activeUploads.iterator();
+            while (iterator.hasNext()) {
+                Disposable up = iterator.next();
+                if (up != null && !up.isDisposed()) {
+                    continue;
                 }
+                iterator.remove();
             }
         }
     }
@@ -397,6 +406,8 @@ public class FileUploadClient {
         }
         XLog.tag(TAG).i("取消了一个 cancelUploadFile:" + fileUrl);
         CacheDataBase.getDataBase().uploadFileDao().queryByUrl(fileUrl).updateStatus( 5);
+        // A task still waiting in the queue leaves it, so it is not started later.
+        uploadQueue.remove(findUploadTask(fileUrl));
 
         Disposable disposable = uploadFileMap.get(fileUrl);
         if (disposable != null && !disposable.isDisposed()) {
@@ -426,12 +437,13 @@ public class FileUploadClient {
         }
     }
     /**
-     * Work runs on a new thread. The callback receives "0" once the queue has been rebuilt.
+     * Work runs later on the main thread, where the upload handlers change the same lists. The
+     * callback receives "0" once the queue has been rebuilt.
      */
     public void refreshUploadQueue(UniJSCallback callback) {
         //将状态为2、6的任务中断
         //然后将状态为0(待上传)的任务重新加入到队列中
-        new Thread(() ->{
+        AndroidSchedulers.mainThread().scheduleDirect(() -> {
             XLog.tag(TAG).i("refreshUploadQueue 刷新队列");
 
             UploadFileDao uploadFileDao = CacheDataBase.getDataBase().uploadFileDao();
@@ -484,7 +496,7 @@ public class FileUploadClient {
                 callback.invokeAndKeepAlive("0");
             }
             XLog.tag(TAG).i("refreshUploadQueue end");
-        }).start();
+        });
     }
 
     /**

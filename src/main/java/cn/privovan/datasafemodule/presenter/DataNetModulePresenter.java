@@ -189,10 +189,14 @@ public class DataNetModulePresenter {
         initLocConfig();
     }
 
+    /**
+     * A call with another activity than the held one builds a new instance, so a finished activity
+     * is not kept and dialogs and opens use the current window.
+     */
     public static DataNetModulePresenter getInstance(Activity activity) {
-        if (null == instance) {
+        if (null == instance || instance.activity != activity) {
             synchronized (DataNetModulePresenter.class) {
-                if (null == instance) {
+                if (null == instance || instance.activity != activity) {
                     instance = new DataNetModulePresenter(activity);
                 }
             }
@@ -313,7 +317,8 @@ public class DataNetModulePresenter {
                         notNetCallbackTip();
                     }
                 })
-                .subscribe();
+                // The failure is answered in doOnError above.
+                .subscribe(baseEntity -> { }, throwable -> { });
 
     }
 
@@ -538,7 +543,9 @@ public class DataNetModulePresenter {
                 .doOnNext(aBoolean -> {
                     startLocation();
                 })
-                .subscribe();
+                // A failed request is answered in its doOnError; an address rule that is no JSON
+                // leaves the file closed.
+                .subscribe(permission -> { }, throwable -> { });
     }
 
     private void initLocConfig() {
@@ -898,7 +905,7 @@ public class DataNetModulePresenter {
 
         }
         if (isSaveEncodedFileNewName && !TextUtils.isEmpty(fileId) && !lbPath.contains("/数保保/加密文件")) {
-            setEncodedFileRenameTo(mTempFile);
+            setEncodedFileRenameTo(new File(lbPath));
         }
         return fileId;
     }
@@ -988,7 +995,8 @@ public class DataNetModulePresenter {
                             notNetCallbackTip();
                         }
                     })
-                    .subscribe();
+                    // The failure is handled in doOnError above.
+                    .subscribe(object -> { }, throwable -> { });
             if (!TextUtils.isEmpty(url))
                 uploadFileMap.put(url, disposable);
         } else {
@@ -1137,7 +1145,8 @@ public class DataNetModulePresenter {
                         baseEntity.isSuccess();
                     }
                 })
-                .subscribe();
+                // A failed log request is dropped.
+                .subscribe(baseEntity -> { }, throwable -> { });
     }
 
     /**
@@ -1384,7 +1393,8 @@ public class DataNetModulePresenter {
                         XLog.tag(TAG).e("uniJSCallback为空，无法回调错误信息");
                     }
                 })
-                .subscribe();
+                // The failure is answered in doOnError above.
+                .subscribe(response -> { }, throwable -> { });
         } else {
             XLog.tag(TAG).e("文件不存在: " + filePath);
             // 通过回调通知文件不存在

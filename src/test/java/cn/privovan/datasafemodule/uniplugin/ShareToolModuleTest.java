@@ -431,4 +431,48 @@ public class ShareToolModuleTest {
         await(() -> !cb.answers.isEmpty());
         assertArrayEquals(png, http("GET", cb.last().getString("data"), null));
     }
+
+    @Test
+    public void failedUploadIsMarkedFailedAndARetryUploadsItAgain() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            byte[] lb = bytes(4000, 19);
+            CloudyDiskWaitUploadFile f = task("f1", write("f.docx", lb), 0, "9");
+            // resumed past what the server holds: it answers 416
+            f.setUploadSize(1500L);
+            f.update();
+            FileUploadClient.getInstance().upLoadFile(f, new Cb());
+            await(() -> CloudyDiskWaitUploadFile.getByShareId("f1").getUploadStatus() == 3);
+            module.shareFileShort("f1", new Cb());
+            await(() -> CloudyDiskWaitUploadFile.getByShareId("f1").getUploadStatus() == 4
+                    && FileUploadClient.getInstance().uploadFileMap.isEmpty());
+            assertArrayEquals(lb, http("GET", uploadUrl("f1"), null));
+            assertTrue(crashes.toString(), crashes.isEmpty());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void cancelledWaitingTaskIsNotStarted() throws Exception {
+        File file = write("w.docx", bytes(3000, 23));
+        FileUploadClient client = FileUploadClient.getInstance();
+        for (int i = 1; i <= 6; i++) {
+            client.upLoadFile(task("w" + i, file, 0, "9"), new Cb());
+        }
+        // five upload at once, the sixth waits
+        client.cancelUploadFile(uploadUrl("w6"));
+        await(client.uploadFileMap::isEmpty);
+        assertEquals(5, CloudyDiskWaitUploadFile.getByShareId("w6").getUploadStatus());
+    }
+
+    @Test
+    public void stopAllStopsAnUploadWithNoCallback() throws Exception {
+        FileUploadClient client = FileUploadClient.getInstance();
+        client.addUploadTask(task("n1", write("n.docx", bytes(3_000_000, 29)), 0, "9"));
+        io.reactivex.disposables.Disposable running = client.uploadFileMap.get(uploadUrl("n1"));
+        client.stopAllUpload();
+        assertTrue(running.isDisposed());
+    }
 }
