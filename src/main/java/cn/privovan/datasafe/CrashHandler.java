@@ -18,7 +18,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Process-wide uncaught exception handler, installed by init. It logs the throwable through XLog.
+ * Process-wide uncaught exception handler, installed by init. It logs the throwable through XLog,
+ * then hands it on to the handler that was installed before it, which ends the process.
  */
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
@@ -51,7 +52,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         } catch (Exception e1) {
             e1.printStackTrace();
         }
-
+        if (mDefaultCrashHandler != null) {
+            mDefaultCrashHandler.uncaughtException(t, e);
+        } else {
+            android.os.Process.killProcess(android.os.Process.myPid());
+        }
     }
     /**
      * 上传到服务器
@@ -151,8 +156,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * @param context 上下文
      */
     public void init(Context context) {
-        // The previous default handler is saved before this one replaces it.
-        mDefaultCrashHandler = Thread.getDefaultUncaughtExceptionHandler();//获得系统的默认异常处理器
+        // The previous default handler is saved before this one replaces it. A second init keeps
+        // the one saved first, so this handler never hands on to itself.
+        if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+            mDefaultCrashHandler = Thread.getDefaultUncaughtExceptionHandler();//获得系统的默认异常处理器
+        }
         Thread.setDefaultUncaughtExceptionHandler(this);
         // Keeps the application context, not the caller's context, so an Activity is not held for
         // the process lifetime.

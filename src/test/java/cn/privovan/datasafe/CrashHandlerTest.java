@@ -1,5 +1,6 @@
 package cn.privovan.datasafe;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -38,6 +39,26 @@ public class CrashHandlerTest {
             worker.join();
             assertTrue(String.join("\n", lines), lines.stream().anyMatch(l -> l.contains("IllegalStateException: boom")));
             assertTrue(lines.stream().anyMatch(l -> l.startsWith("boom\nboom")));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    @Test
+    public void uncaughtExceptionIsHandedOnToTheHandlerInstalledBefore() throws Exception {
+        List<Throwable> handedOn = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> handedOn.add(e));
+        try {
+            // the app's start may run twice (privacy agreed): the first saved handler stays
+            CrashHandler.getInstance().init(RuntimeEnvironment.getApplication());
+            CrashHandler.getInstance().init(RuntimeEnvironment.getApplication());
+            Thread worker = new Thread(() -> {
+                throw new IllegalStateException("boom");
+            });
+            worker.start();
+            worker.join();
+            assertEquals("boom", handedOn.get(0).getMessage());
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
