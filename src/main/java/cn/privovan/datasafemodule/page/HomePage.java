@@ -251,25 +251,37 @@ public class HomePage extends LinearLayout {
     };
 
     /**
-     * The avatar is applied before the request. The name changes only when callSwitchOrg returns
-     * true: the nickname for a personal space, otherwise the space name.
+     * The avatar is applied before the request. The name changes when the reply reports success
+     * ({"code":0} on the callback): the nickname for a personal space, otherwise the space name.
      */
     private void switchOrg(OrganizationInfo org) {
         topInfoView.setAvatar(org.avatar);
-        if (callSwitchOrg(org.id, org.spaceName, null)) {
-            if (org.isPerson) {
-                topInfoView.setName(org.nickname);
-            } else {
-                topInfoView.setName(org.spaceName);
+        callSwitchOrg(org.id, org.spaceName, new UniJSCallback() {
+            @Override
+            public void invoke(Object data) {
+                if (((JSONObject) data).getIntValue("code") != 0) {
+                    return;
+                }
+                if (org.isPerson) {
+                    topInfoView.setName(org.nickname);
+                } else {
+                    topInfoView.setName(org.spaceName);
+                }
             }
-        }
+
+            @Override
+            public void invokeAndKeepAlive(Object data) {
+                invoke(data);
+            }
+        });
     }
 
     /**
      * Sends tenantId in the JSON body under the key "userId". On success it stores the tenant
      * name, tenant id and token in CommonData before notifying anyone. The callback gets
      * {"code":0} on success and {"code":-1} on error, and is not invoked for a non-success
-     * response.
+     * response. The reply arrives after this returns, so the returned flag is always false; the
+     * callback is what reports the outcome.
      */
     public Boolean callSwitchOrg(Integer tenantId, String spaceName, UniJSCallback callback) {
         JSONObject json = new JSONObject();
@@ -306,7 +318,7 @@ public class HomePage extends LinearLayout {
                         }
                     }
                 })
-                .doOnError(throwable -> {
+                .subscribe(loginBack -> { }, throwable -> {
                     XLog.e(throwable.getMessage());
                     // switchOrg has already applied the new avatar. On error the top bar is
                     // rebuilt from the stored login info instead.
@@ -316,8 +328,7 @@ public class HomePage extends LinearLayout {
                         jo.put("code", -1);
                         callback.invoke(jo);
                     }
-                })
-                .subscribe();
+                });
         return isOk.get();
     }
 
@@ -346,13 +357,12 @@ public class HomePage extends LinearLayout {
                     } catch (Exception e) {
                         XLog.e(e.getMessage());
                     }
-                }).doOnError(throwable -> {
+                }).subscribe(baseEntity -> { }, throwable -> {
                     // Only unknown-host errors show a toast; other failures are ignored.
                     if (throwable instanceof UnknownHostException) {
                         ToastUtils.show(R.string.hint_net_connect_error);
                     }
-                })
-                .subscribe();
+                });
     }
 
     public void getUnreadNum() {
@@ -363,11 +373,11 @@ public class HomePage extends LinearLayout {
                 int unread = Integer.parseInt(baseEntity.data.toString());
                 topInfoView.setMessageNum(unread);
             }
-        }).doOnError(throwable -> {
+        }).subscribe(baseEntity -> { }, throwable -> {
             if (throwable instanceof UnknownHostException) {
                 XLog.e(throwable.getMessage());
             }
-        }).subscribe();
+        });
     }
 
     public static final int PAGE_SIZE = 20;
@@ -618,12 +628,12 @@ public class HomePage extends LinearLayout {
                         recentFileAdapter.setLoading(false);
                     }
                 })
-                .doOnError(throwable -> {
+                .subscribe(baseEntity -> { }, throwable -> {
                     recentFileAdapter.setLoading(false);
                     if (throwable instanceof UnknownHostException) {
                         XLog.e(throwable.getMessage());
                     }
-                }).subscribe();
+                });
     }
 
     private void getShareData() {
@@ -645,7 +655,7 @@ public class HomePage extends LinearLayout {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(baseEntity -> {
                     // Unlike the recent list, a response must report success; otherwise nothing is
-                    // added.
+                    // added. Either way the loading flag is cleared, so a later refresh can run.
                     if (baseEntity != null && baseEntity.isSuccess()) {
                         List<FileInfo> shareFile = baseEntity.data.list;
                         if (shareFile == null || shareFile.isEmpty()) {
@@ -654,15 +664,15 @@ public class HomePage extends LinearLayout {
                         } else {
                             shareFileList.addAll(shareFile);
                         }
-                        shareFileAdapter.setLoading(false);
                     }
+                    shareFileAdapter.setLoading(false);
                 })
-                .doOnError(throwable -> {
+                .subscribe(baseEntity -> { }, throwable -> {
                     if (throwable instanceof UnknownHostException) {
                         XLog.e(throwable.getMessage());
                     }
                     shareFileAdapter.setLoading(false);
-                }).subscribe();
+                });
     }
 
     /**

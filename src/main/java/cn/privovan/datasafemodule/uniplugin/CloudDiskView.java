@@ -171,6 +171,16 @@ public class CloudDiskView extends UniVContainer<LinearLayout> {
             EventBus.getDefault().unregister(this);
         }
     }
+    /**
+     * The host removes the component: it stops receiving events while its activity runs on.
+     */
+    @Override
+    public void destroy() {
+        super.destroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
     boolean needAdjustSize = true;
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -156,7 +156,7 @@ public class OrganizationSwitchPopup {
 
     private void getOranizationInfo() {
         // Results are applied on the main thread because they touch the adapter and views. Errors
-        // are only logged.
+        // are only logged, and a reply without data empties the list.
         Api.getYing().getAccountList(CommonData.user.mobile)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(listJSONObjectEntity -> {
@@ -166,7 +166,7 @@ public class OrganizationSwitchPopup {
                         // objects.
                         List<OrganizationInfo> info = JSON.parseArray(JSON.toJSONString(listJSONObjectEntity.data), OrganizationInfo.class);
                         dataList.clear();
-                        if (!info.isEmpty()) {
+                        if (info != null && !info.isEmpty()) {
                             for (OrganizationInfo organizationInfo : info) {
                                 // tenantId must be non-null here. The entry for the current tenant
                                 // is marked selected.
@@ -179,8 +179,7 @@ public class OrganizationSwitchPopup {
                         setRecyclerViewHeight(recyclerView);
                     }
                 })
-                .doOnError(throwable -> XLog.e(throwable.getMessage()))
-                .subscribe();
+                .subscribe(entity -> { }, throwable -> XLog.e(throwable.getMessage()));
     }
 
     public void dismiss() {

@@ -134,4 +134,12 @@ public class HomePageRulesTest {
         }
         assertEquals(Arrays.asList("updateToken", "filePreview"), types);
     }
+
+    @Test
+    public void aRefusedShareAnswerEndsItsLoadingSoTheListCanReload() throws Exception {
+        mountAsBob();
+        CommonData.setToken("");
+        page.updateHomeFile();
+        TestBackend.await(() -> !page.shareFileAdapter.getIsLoadind());
+    }
 }

@@ -17,11 +17,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.privovan.datasafe.TestActivity;
+import cn.privovan.backend.BackendServer;
 import cn.privovan.datasafemodule.R;
 import cn.privovan.datasafemodule.adapter.RecentFileAdapter;
 import cn.privovan.datasafemodule.adapter.ShareFileAdapter;
 import cn.privovan.datasafemodule.event.UpdateHomeFileEvent;
 import cn.privovan.datasafemodule.event.UploadNumEvent;
+import cn.privovan.datasafemodule.page.HomePage;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -35,6 +37,7 @@ import com.js.lib_cache.util.AppGlobals;
 
 import io.dcloud.feature.uniapp.UniSDKInstance;
 import io.dcloud.feature.uniapp.ui.action.AbsComponentData;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -51,6 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -339,5 +343,52 @@ public class CloudDiskViewTest {
         EventBus.getDefault().post(new UploadNumEvent());
         shadowOf(activity.getMainLooper()).idle();
         assertEquals(View.VISIBLE, host.findViewById(R.id.tv_upload_num).getVisibility());
+    }
+
+    @Test
+    public void choosingAnotherSpaceShowsItsNameAndARemovedViewTakesNoEvents() throws Exception {
+        login(BOB);
+        mount();
+        // no listener: no profile reload renames the bar, the switch's own answer does
+        ((HomePage) host).setListener(null);
+        host.findViewById(R.id.tv_name).performClick();
+        RecyclerView orgs = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_org);
+        TestBackend.await(() -> orgs.getAdapter().getItemCount() == 2);
+        orgs.measure(0, 0);
+        orgs.layout(0, 0, 1000, 1000);
+        orgs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestBackend.await(() -> "Bob".equals(text(host, R.id.tv_name)));
+
+        view.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(view));
+    }
+
+    /** The network is gone while the check runs: the replacement stops, then comes back on its port (seed state). */
+    static void offline(ThrowingRunnable check) throws Throwable {
+        BackendServer server = TestBackend.start();
+        server.stop();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            check.run();
+            long end = System.currentTimeMillis() + 1000;
+            TestBackend.await(() -> System.currentTimeMillis() > end);
+        } finally {
+            RxJavaPlugins.reset();
+            Field f = TestBackend.class.getDeclaredField("server");
+            f.setAccessible(true);
+            f.set(null, BackendServer.start(new URL(server.baseUrl()).getPort()));
+        }
+        assertEquals(new ArrayList<>(), crashes);
+    }
+
+    @Test
+    public void withoutNetworkTheListsEndTheirLoadingAndThePopupOpens() throws Throwable {
+        login(BOB);
+        offline(() -> {
+            mount();
+            TestBackend.await(() -> loaded(R.id.rv_recent_file) && loaded(R.id.rv_share_file));
+            host.findViewById(R.id.tv_name).performClick();
+        });
     }
 }

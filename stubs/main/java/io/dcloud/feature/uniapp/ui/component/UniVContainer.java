@@ -44,4 +44,8 @@ public abstract class UniVContainer<T extends ViewGroup> extends AbsVContainer<T
 
     public void onActivityDestroy() {
     }
+
+    /** The host removes the component (its page closes while the activity runs on). */
+    public void destroy() {
+    }
 }
