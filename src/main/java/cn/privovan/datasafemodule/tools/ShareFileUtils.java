@@ -100,12 +100,12 @@ public class ShareFileUtils {
         if (file.exists()) {
             String fileName = file.getName();
             filePath = dir.getAbsolutePath() + "/" + fileName;
-            // Removes the text from the last "lb" up to the extension. For example, "photolb.jpg"
-            // becomes "photo.jpg". A name that contains "lb" but no dot throws
-            // StringIndexOutOfBoundsException.
-            if (fileName.contains("lb")) {
-                String last = fileName.substring(fileName.lastIndexOf("."));
-                String start = fileName.substring(0, fileName.lastIndexOf("lb"));
+            // Removes an "lb" that sits just before the extension. For example, "photolb.jpg"
+            // becomes "photo.jpg", while "Album.pdf" and "blob" keep their names.
+            int dot = fileName.lastIndexOf(".");
+            if (dot >= 2 && fileName.startsWith("lb", dot - 2)) {
+                String last = fileName.substring(dot);
+                String start = fileName.substring(0, dot - 2);
                 fileName = start + last;
                 filePath = dir.getAbsolutePath() + "/" + fileName;
             }
@@ -252,13 +252,18 @@ public class ShareFileUtils {
 
     public static void resetTask(String shareID, UniJSCallback jsCallback) {
         UploadFileDao dao = CacheDataBase.getDataBase().uploadFileDao();
-        // An unknown share id returns null, which throws at getUploadStatus.
+        // An unknown share id returns null; it is refused like statuses 4 and 5.
         CloudyDiskWaitUploadFile waitUploadFile = dao.queryByShareId(shareID);
 
-        int status = waitUploadFile.getUploadStatus();
-        // Statuses 4 and 5 are refused silently, and jsCallback is never invoked.
-        if (status == 4 || status == 5) {
+        int status = waitUploadFile == null ? -1 : waitUploadFile.getUploadStatus();
+        // An unknown task and statuses 4 and 5 are refused, and jsCallback gets {"code":-1}.
+        if (status == -1 || status == 4 || status == 5) {
             XLog.e(status + "状态不能续传");
+            if (jsCallback != null) {
+                JSONObject res = new JSONObject();
+                res.put("code", -1);
+                jsCallback.invoke(res);
+            }
             return;
         }
         // Status 6 is reset to 0 and persisted before the task is queued again.
@@ -443,9 +448,9 @@ public class ShareFileUtils {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
             byte[] arr = byteArrayOutputStream.toByteArray();
-            FileOutputStream fileOut = new FileOutputStream(file);
-            fileOut.write(arr);
-            fileOut.close();
+            try (FileOutputStream fileOut = new FileOutputStream(file)) {
+                fileOut.write(arr);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

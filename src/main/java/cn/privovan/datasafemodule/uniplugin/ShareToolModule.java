@@ -240,7 +240,7 @@ public class ShareToolModule extends UniModule {
                                 resultHandled = false;
                             }
                         }
-                    }).doOnError(throwable -> {
+                    }).subscribe(s -> { }, throwable -> {
                         if (shareCallback != null) {
                             JSONObject res = new JSONObject();
                             res.put("code", -1);
@@ -248,7 +248,8 @@ public class ShareToolModule extends UniModule {
                         }
                         // 文件加密出错
                         curEncodeTask = null;
-                    }).subscribe();
+                        tryEncodeNextFile();
+                    });
         } else {
             XLog.i("doEncode shareCallbackMap not contain shareId " +  shareId);
             curEncodeTask = null;
@@ -429,12 +430,11 @@ public class ShareToolModule extends UniModule {
                                                     }
                                                 }
                                             })
-                                            .doOnError(new Consumer<Throwable>() {
+                                            .subscribe(userBaseEntity -> { }, new Consumer<Throwable>() {
                                                 @Override
                                                 public void accept(Throwable throwable) throws Exception {
                                                 }
-                                            })
-                                            .subscribe();
+                                            });
                                 } else {
                                     ToastUtils.show("无效二维码");
                                 }
@@ -456,7 +456,7 @@ public class ShareToolModule extends UniModule {
                     public void accept(BaseEntity baseEntity) throws Exception {
                     }
                 })
-                .subscribe();
+                .subscribe(baseEntity -> { }, throwable -> { });
     }
 
     /**
@@ -1313,10 +1313,15 @@ public class ShareToolModule extends UniModule {
                 .doOnNext(new Consumer<BaseEntity>() {
                     @Override
                     public void accept(BaseEntity s) throws Exception {
-                        // A failed response only advances the queue; the JS side gets no reply
-                        // here.
+                        // A failed response replies -1, as a network error does, and advances the
+                        // queue.
                         if (!s.isSuccess()){
                             XLog.tag("ShareToolModule").i("doEncode updateFileShare fail");
+                            if (shareCallback != null) {
+                                JSONObject res = new JSONObject();
+                                res.put("code", -1);
+                                shareCallback.invokeAndKeepAlive(res);
+                            }
                             curEncodeTask = null;
                             tryEncodeNextFile();
                             return;
@@ -1344,6 +1349,8 @@ public class ShareToolModule extends UniModule {
                                 tryEncodeNextFile();
                             } else {
                                 XLog.tag("ShareToolModule").i("updateFileShare fail shareCallback is null");
+                                curEncodeTask = null;
+                                tryEncodeNextFile();
                             }
                             // The callback is dropped after the first successful registration. A
                             // later doEncode for this id finds no entry and skips the task unless
@@ -1352,7 +1359,7 @@ public class ShareToolModule extends UniModule {
                         }
                     }
                 })
-                .doOnError(throwable -> {
+                .subscribe(s -> { }, throwable -> {
                     // A network error frees the slot and replies -1, but does not start the next
                     // queued file.
                     XLog.i("doEncode updateFileShare fail do on error");
@@ -1363,8 +1370,7 @@ public class ShareToolModule extends UniModule {
                     }
                     curEncodeTask = null;
 
-                })
-                .subscribe();
+                });
 
     }
 

@@ -35,11 +35,20 @@ public class UploadPicModule extends UniModule {
     }
 
 
+    /**
+     * Answers the server's reply, or {"code":-1} when there is no such file or the request fails.
+     */
     @UniJSMethod(uiThread = true)
     public void uploadPic(String path, UniJSCallback jsCallback){
-        if(TextUtils.isEmpty(path)) return ;
+        if(TextUtils.isEmpty(path)) {
+            answerFail(jsCallback);
+            return ;
+        }
         File file = new File(path);
-        if(!file.exists()) return;
+        if(!file.exists()) {
+            answerFail(jsCallback);
+            return;
+        }
         file.setReadable(true);
         RequestBody requestFile = RequestBody.create(file, MediaType.parse("multipart/form-data"));
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -53,7 +62,15 @@ public class UploadPicModule extends UniModule {
                         }
                     }
                 })
-                .subscribe();
+                .subscribe(picUpBack -> { }, throwable -> answerFail(jsCallback));
+    }
+
+    private static void answerFail(UniJSCallback jsCallback) {
+        if(jsCallback != null){
+            JSONObject params = new JSONObject();
+            params.put("code", -1);
+            jsCallback.invoke(params);
+        }
     }
 
 

@@ -65,12 +65,11 @@ public final class QRPresenter extends BasePresenter<QRActivity> {
                         }
                     }
                 })
-                .doOnError(new Consumer<Throwable>() {
+                .subscribe(entity -> { }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable t) throws Exception {
                     }
                 })
-                .subscribe()
         );
     }
 }

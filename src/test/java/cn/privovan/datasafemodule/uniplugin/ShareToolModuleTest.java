@@ -22,7 +22,9 @@ import cn.privovan.backend.BackendServer;
 import cn.privovan.datasafemodule.event.UpdateHomeFileEvent;
 import cn.privovan.datasafemodule.fileupload.FileUploadClient;
 import cn.privovan.datasafemodule.presenter.ShareToolModulePresenter;
+import cn.privovan.datasafemodule.tools.ShareFileUtils;
 import cn.privovan.datasafemodule.zbar.QRActivity;
+import cn.privovan.datasafemodule.zbar.QRPresenter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -430,5 +432,55 @@ public class ShareToolModuleTest {
         pics.uploadPic(write("me.png", png).getPath(), cb);
         await(() -> !cb.answers.isEmpty());
         assertArrayEquals(png, http("GET", cb.last().getString("data"), null));
+    }
+
+    private JSONObject share(String id) {
+        return JSON.parseObject("{\"fileName\":\"" + id + ".docx\",\"uploadUrl\":\"" + uploadUrl(id) + "\"}");
+    }
+
+    @Test
+    public void aShareWithoutCallbackLetsTheNextFileGoAndARefusedShareAnswersMinusOne() throws Exception {
+        module.shareFile("n1", write("n1.docx", bytes(500, 3)).getPath(), share("n1"), null);
+        Cb next = new Cb();
+        module.shareFile("n2", write("n2.docx", bytes(500, 5)).getPath(), share("n2"), next);
+        await(() -> finished(next));
+
+        CommonData.user.accessToken = "token-gone";
+        Cb gone = new Cb();
+        module.shareFile("g1", write("g1.docx", bytes(300, 7)).getPath(), share("g1"), gone);
+        await(() -> gone.answers.size() == 2);
+        assertEquals(-1, (int) gone.last().getInteger("code"));
+    }
+
+    @Test
+    public void resetOfAnUnknownTaskAnswersAndDecodingKeepsNamesWithLb() throws Exception {
+        Cb cb = new Cb();
+        ShareFileUtils.resetTask("none", cb);
+        assertEquals(-1, (int) cb.last().getInteger("code"));
+        for (String name : new String[]{"Album.pdf", "blob", "photolb.jpg"}) {
+            File lb = new File(app.getExternalFilesDir(null), name);
+            LBFile.writeLBFile(write("p", bytes(10, 1)).getPath(), lb.getPath(), "{}", "{}");
+            assertEquals(name.replace("lb.", "."), new File(ShareFileUtils.decodeFile(lb.getPath())).getName());
+        }
+    }
+
+    @Test
+    public void withoutNetworkTheAvatarUploadAnswersMinusOneAndTheScanSearchesEnd() throws Throwable {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Cb qr = new Cb();
+        module.createQRCode(qr);
+        await(() -> !qr.answers.isEmpty());
+        UploadPicModule pics = new UploadPicModule();
+        Cb pic = new Cb();
+        CloudDiskViewTest.offline(() -> {
+            pics.uploadPic(write("me.png", bytes(70, 1)).getPath(), pic);
+            module.go2Scan(new Cb());
+            QRActivity scan = Robolectric.buildActivity(QRActivity.class).setup().get();
+            shadowOf(scan).receiveResult(shadowOf(scan).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(new File(qr.last().getString("data")))));
+            new QRPresenter(scan).userSearchByUserId("100");
+            await(() -> !pic.answers.isEmpty());
+        });
+        assertEquals(-1, (int) pic.last().getInteger("code"));
     }
 }
