@@ -53,6 +53,11 @@ public abstract class AbsFileOpenActivity<P extends AbsFileOpenPresenter> extend
     public boolean isPreview = false;
 
     private ScreenRecordObserver2 observer;
+    /**
+     * The audio mode and call volume found at onCreate, given back at onDestroy.
+     */
+    private int mAudioMode;
+    private int mCallVolume;
 
     // 正常情况
     public static final int TYPE_NORMAL = 0;
@@ -138,7 +143,7 @@ public abstract class AbsFileOpenActivity<P extends AbsFileOpenPresenter> extend
      * below.
      */
     public long getTime() {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         String TIMESTAMP = sdf.format(new Date());
         return Long.valueOf(TIMESTAMP);
     }
@@ -206,6 +211,8 @@ public abstract class AbsFileOpenActivity<P extends AbsFileOpenPresenter> extend
         // and non-secure displays from the start.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         AudioManager audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        mAudioMode = audio.getMode();
+        mCallVolume = audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
         audio.setMode(AudioManager.MODE_IN_COMMUNICATION);
         audio.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 0, 0);
 
@@ -336,6 +343,9 @@ public abstract class AbsFileOpenActivity<P extends AbsFileOpenPresenter> extend
         if (observer != null) {
             observer.stop();
         }
+        AudioManager audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        audio.setMode(mAudioMode);
+        audio.setStreamVolume(AudioManager.STREAM_VOICE_CALL, mCallVolume, 0);
 
     }
 

@@ -170,6 +170,7 @@ open class DocViewerActivity: AbsFileOpenActivity<DocViewerPresenter>() {
         baseToolBar.setStartListener {
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 requestedOrientation = Configuration.ORIENTATION_PORTRAIT
+                mOrientation = Configuration.ORIENTATION_PORTRAIT
             } else {
                 onBackPressed()
             }

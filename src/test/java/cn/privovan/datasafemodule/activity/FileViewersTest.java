@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -350,5 +351,17 @@ public class FileViewersTest {
         assertEquals(View.VISIBLE, viewer.findViewById(com.drarivel.lib.doc.R.id.mIvImage).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(plain.exists());
+    }
+
+    @Test
+    public void closingAViewerGivesBackTheAudioModeAndCallVolume() throws Exception {
+        AudioManager audio = host.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 4, 0);
+        open(png("a.png").getPath(), DocViewerActivity.class);
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
+        closeScreens();
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
+        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
     }
 }
