@@ -3,6 +3,7 @@ package cn.privovan.datasafemodule.web;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -116,8 +118,19 @@ public class WebActivity extends BaseActivity {
         });
         webView.setWebViewClient(new WebViewClient() {
 
+            /**
+             * Links that a WebView loads (http, https, file ...) load in this one; other schemes
+             * (tel:, mailto: ...) go to the app that handles them, and do nothing without one.
+             */
             private boolean handleUri(final Uri uri) {
                 XLog.i("WebActivity","Uri =" + uri);
+                if (!URLUtil.isValidUrl(uri.toString())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
+                    return true;
+                }
                 webView.loadUrl(uri.toString());
                 return true;
             }
