@@ -453,8 +453,9 @@ public class ShareFileUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // An empty path stands for a QR image that could not be made or written.
+            return "";
         }
-        // The path is returned even when writing failed.
         return file.getAbsolutePath();
     }
 }
