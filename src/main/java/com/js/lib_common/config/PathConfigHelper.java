@@ -17,8 +17,7 @@ import java.io.File;
  */
 public class PathConfigHelper {
     /**
-     * Folder indexes for getPath. gPaths has entries only for INDEX_VOICE and INDEX_IMAGE, so only
-     * those two resolve to a folder.
+     * Folder indexes for getPath; gPaths has a folder for each of them.
      */
     public final static int INDEX_VOICE = 0; //音频 模块目录
     public final static int INDEX_IMAGE = 1;//图片 模块目录
@@ -41,7 +40,8 @@ public class PathConfigHelper {
      * INDEX_BASE_PATH (1).
      */
     private static final String[] gBasePaths = new String[]{"/.wishone/", "/wishone/"};
-    public static final String[] gPaths = new String[]{"voice/", "image/"};
+    public static final String[] gPaths = new String[]{"voice/", "image/", "trace/", "log/", "original_image/", "video/",
+            "effect/", "temp_cache/", "download/", "where/", "gif_cover/", "share/", "doodle/"};
 
     /**
      * Runs on the io scheduler, so the call returns before any file is touched. Only direct
