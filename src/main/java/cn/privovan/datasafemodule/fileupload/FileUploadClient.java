@@ -201,10 +201,6 @@ public class FileUploadClient {
                     }
                 }
             }, MediaType.parse("application/octet-stream"), currentTask.getUploadSize());
-            // Shared static fields, which CommonInterceptor no longer reads: it takes the Range and
-            // the missing Authorization from this upload body itself.
-            CommonData.fileStartSize = currentTask.getUploadSize();
-            CommonData.isUpLoadMinio = true;
             Disposable disposable = Api.getYing().uploadFile(fileUrl, progressRequestBody)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(responseBodyResponse -> {

@@ -985,7 +985,6 @@ public class DataNetModulePresenter {
                     lastIntPer[0] = progressInt;
                 }
             }, MediaType.parse("application/octet-stream"));
-            CommonData.isUpLoadMinio = true;
             Disposable disposable = Api.getYing().uploadFile(url, progressRequestBody)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(object -> {

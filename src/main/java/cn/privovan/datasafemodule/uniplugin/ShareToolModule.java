@@ -448,7 +448,6 @@ public class ShareToolModule extends UniModule {
     }
 
     public void checkRegistAndSendSms(String phoneNum) {
-        CommonData.isCheckRegist = true;
         Api.getYing().checkPhoneHadRegister(phoneNum)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<BaseEntity>() {

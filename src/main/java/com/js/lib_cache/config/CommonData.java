@@ -23,8 +23,6 @@ public class CommonData {
     public static User user;
     public static boolean isIMLoginSuccess;
     public static double walletMoney;
-    public static long fileStartSize;
-    public static boolean isCheckRegist;
     public static boolean isCN = true;
 
     public static long couponId;
@@ -59,7 +57,6 @@ public class CommonData {
     public static User thirdTempUser;
 
     public static String time_difference;
-    public static boolean isUpLoadMinio;
 
     /**
      * Only TYPE_APP_LAIBU_YING sets HOST and Constants.ENVIR_TYPE. Any other type leaves both as

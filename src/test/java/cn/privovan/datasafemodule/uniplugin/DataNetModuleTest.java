@@ -107,7 +107,6 @@ public class DataNetModuleTest {
         XLog.init(LogLevel.NONE);
         CommonData.user = null;
         CommonData.isCN = true;
-        CommonData.isUpLoadMinio = false;
         DataNetModulePresenter.instance = null;
         ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
