@@ -21,7 +21,6 @@ public class CommonInterceptor implements Interceptor {
         if (!TextUtils.isEmpty(CommonData.getToken())) {
             accessToken = CommonData.getToken();
         }
-        TextUtils.isEmpty(CommonData.time_difference);
 
         Request.Builder builder = chain.request().newBuilder();
         RequestBody body = chain.request().body();
