@@ -9,6 +9,7 @@ import android.util.ArrayMap;
 
 import com.elvishew.xlog.XLog;
 import com.js.lib_cache.api.DownloadApi;
+import com.js.lib_cache.config.BroadcastPools;
 import com.js.lib_cache.config.CommonData;
 import com.js.lib_cache.config.DownloadInterceptor;
 import com.js.lib_cache.retrofit.JSONObjectConverterFactory;
@@ -95,7 +96,7 @@ public class DownloadService extends Service implements DownloadProgressListener
             suffix = name.substring(index);
         }
 
-        return PathConfigHelper.getFilePath(2, Md5Utils.md5(url) + suffix);
+        return PathConfigHelper.getFilePath(PathConfigHelper.INDEX_DOWNLOAD, Md5Utils.md5(url) + suffix);
     }
 
     public static void actionDownload(Context context, int id, String url) {
@@ -246,7 +247,7 @@ public class DownloadService extends Service implements DownloadProgressListener
 
     private Intent getBroadIntent(int id, String url, int status) {
         // All three states share this action; receivers tell them apart by KEY_STATUS.
-        Intent intent = new Intent("com.ying.common.download");
+        Intent intent = new Intent(BroadcastPools.BROADCAST_DOWNLOAD);
         intent.putExtra(KEY_STATUS, status);
         intent.putExtra(KEY_ID, id);
         intent.putExtra(KEY_URL, url);
