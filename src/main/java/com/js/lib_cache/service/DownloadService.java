@@ -75,14 +75,12 @@ public class DownloadService extends Service implements DownloadProgressListener
      * The url is not used. Every such download goes to the same fixed file.
      */
     public static String getFileUniappWgtPath(String url) {
-        String path = FileUtils.getCacheInnerDir() + "/__UNI__PLACEHOLDER.wgt";
-        return path;
+        return FileUtils.getCacheInnerDir() + "/__UNI__PLACEHOLDER.wgt";
     }
 
     public static String getFileDocPath(String url) {
         // The url is not used, so all document downloads share this path.
-        String path = FileUtils.getLBFileDir() + "/公函模板.doc";
-        return path;
+        return FileUtils.getLBFileDir() + "/公函模板.doc";
     }
 
     public static String getFilePath(String url) {
