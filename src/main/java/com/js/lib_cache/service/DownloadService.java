@@ -156,17 +156,17 @@ public class DownloadService extends Service implements DownloadProgressListener
                 if (file.exists()) {
                     broadDownloadSuccess(id, url, file.getPath());
                 } else {
-                    File file2 = new File(filePath);
+                    File tmpFile = new File(filePath);
                     WeakReference<Disposable> weakReference = mDisposablesMap.get(url);
                     // A second request for a URL whose download is still live is ignored. A
                     // cleared or disposed reference counts as not running.
                     if (weakReference != null) {
                         Disposable disposable = weakReference.get();
                         if (disposable == null || disposable.isDisposed()) {
-                            download(id, url, file2);
+                            download(id, url, tmpFile);
                         }
                     } else {
-                        download(id, url, file2);
+                        download(id, url, tmpFile);
                     }
                 }
             } else if (TextUtils.equals(action, ACTION_CANCEL)) {
