@@ -147,8 +147,8 @@ public class CommonData {
         boolean result = false;
         if (!TextUtils.isEmpty(countryCode)) {
             // Locale.US keeps the upper-casing independent of the device locale.
-            String smallCountryCode = countryCode.toUpperCase(Locale.US);
-            if (smallCountryCode.contains("CN")) {
+            String upperCountryCode = countryCode.toUpperCase(Locale.US);
+            if (upperCountryCode.contains("CN")) {
                 isCN = true;
                 result = true;
             } else {
