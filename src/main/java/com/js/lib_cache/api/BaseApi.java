@@ -14,7 +14,7 @@ import okhttp3.MultipartBody;
 public interface BaseApi {
 	@Multipart
 	@POST("system/user/profile/update-avatar")
-	Observable<PicUpBack> upPic(@Part MultipartBody.Part filet);
+	Observable<PicUpBack> upPic(@Part MultipartBody.Part file);
 	@Multipart
 	@POST
 	Observable<PicUpBack> upPhoto(@Url String url, @Part("fileType") int fileType,
