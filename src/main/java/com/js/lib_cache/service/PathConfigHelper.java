@@ -126,8 +126,8 @@ public class PathConfigHelper {
 
     public static void cleanPath(Integer... indexs) {
         Observable.fromArray(indexs)
-                .doOnNext(integer -> {
-                    String path = getPath(integer);
+                .doOnNext(index -> {
+                    String path = getPath(index);
                     File file = new File(path);
                     if (file.isDirectory()) {
                         File[] files = file.listFiles();
