@@ -120,7 +120,7 @@ public class VideoPlayerAct extends AbsFileOpenActivity<VideoPlayerPresenter> im
      * Sets the full-screen button back to its default icon and requests portrait.
      */
     public void clickBack() {
-        mBinding.mediaController.mFNcreen.setImageResource(R.drawable.icon_fullscreen);
+        mBinding.mediaController.mFullScreen.setImageResource(R.drawable.icon_fullscreen);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
@@ -174,7 +174,7 @@ public class VideoPlayerAct extends AbsFileOpenActivity<VideoPlayerPresenter> im
             }
         });
 
-        mBinding.videoView.setOnVideoStarPausetListener(new IVideoStartPauseListener() {
+        mBinding.videoView.setOnVideoStartPauseListener(new IVideoStartPauseListener() {
             @Override
             public void onVideoPause() {
                 lastPlayState = PAUSE;

@@ -29,7 +29,7 @@ public class MediaController extends FrameLayout {
     }
 
     private final MediaControllerBinding binding;
-    public ImageButton mFNcreen;
+    public ImageButton mFullScreen;
     public android.widget.MediaController.MediaPlayerControl mPlayer;
     private MediaPlayerPlay mediaPlayerPlay;
 
@@ -46,13 +46,13 @@ public class MediaController extends FrameLayout {
     public MediaController(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = MediaControllerBinding.inflate(LayoutInflater.from(context), this, true);
-        mFNcreen = binding.ibFs;
+        mFullScreen = binding.ibFs;
         binding.mediacontrollerProgress.setMax(MAX);
         binding.pause.setOnClickListener(v -> {
             doPauseResume();
             show();
         });
-        mFNcreen.setOnClickListener(v -> {
+        mFullScreen.setOnClickListener(v -> {
             if (getContext() instanceof Activity) {
                 boolean portrait = getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
                 ((Activity) getContext()).setRequestedOrientation(portrait

@@ -107,7 +107,7 @@ public class TextureVideoView extends TextureView implements android.widget.Medi
         mOnCompletionListener = listener;
     }
 
-    public void setOnVideoStarPausetListener(IVideoStartPauseListener listener) {
+    public void setOnVideoStartPauseListener(IVideoStartPauseListener listener) {
         mStartPauseListener = listener;
     }
 

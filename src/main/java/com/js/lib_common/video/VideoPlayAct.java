@@ -52,7 +52,7 @@ public class VideoPlayAct extends BaseActivity {
      * Only landscape hides the toolbar and status bar view; every other orientation value,
      * including undefined, restores them.
      */
-    private void fullSreenChange() {
+    private void fullScreenChange() {
         if (mOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (null != baseToolBar) {
                 baseToolBar.getBinding().getRoot().setVisibility(View.GONE);
@@ -102,9 +102,9 @@ public class VideoPlayAct extends BaseActivity {
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         this.mOrientation = newConfig.orientation;
-        fullSreenChange();
+        fullScreenChange();
         // Status bar transparency is reapplied after returning to portrait, because
-        // fullSreenChange only toggles visibility.
+        // fullScreenChange only toggles visibility.
         if (mOrientation == Configuration.ORIENTATION_PORTRAIT) {
             setStatusBarTransparent();
         }

@@ -42,8 +42,7 @@ public class VideoPlayFragment extends BaseFragment<VideoPlayPresenter> implemen
     private String playerUrl;
 
     private void play() {
-        // -1: the video view is in its error state
-        if (mBinding.videoView.mCurrentState == -1) {
+        if (mBinding.videoView.mCurrentState == TextureVideoView.STATE_ERROR) {
             ToastUtils.show(R.string.video_play_error);
             return;
         }
@@ -63,7 +62,7 @@ public class VideoPlayFragment extends BaseFragment<VideoPlayPresenter> implemen
             }
         });
 
-        mBinding.videoView.setOnVideoStarPausetListener(new IVideoStartPauseListener() {
+        mBinding.videoView.setOnVideoStartPauseListener(new IVideoStartPauseListener() {
             @Override
             public void onVideoStart() {
                 // Starting again hides the end layout that onCompletion shows.
@@ -120,7 +119,7 @@ public class VideoPlayFragment extends BaseFragment<VideoPlayPresenter> implemen
     }
 
     public void clickBack() {
-        mBinding.mediaController.mFNcreen.setImageResource(R.drawable.icon_fullscreen);
+        mBinding.mediaController.mFullScreen.setImageResource(R.drawable.icon_fullscreen);
         // Forcing portrait leads to onConfigurationChanged, which restores the portrait layout.
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
