@@ -9,8 +9,8 @@ import androidx.databinding.BindingAdapter;
 public class ImageViewBindingAdapter {
 
     @BindingAdapter("bindSrc")
-    public static void bindSrc(ImageView menuItemIv,int src){
-        menuItemIv.setImageResource(src);
+    public static void bindSrc(ImageView imageView,int src){
+        imageView.setImageResource(src);
     }
 
     @BindingAdapter("url")

@@ -35,14 +35,14 @@ public class TextViewBindingAdapter {
     }
 
     @BindingAdapter("drawableTop")
-    public static void setDrawableTop(TextView tv_verficationCode,int drawable){
-        Context context = tv_verficationCode.getContext();
-        Drawable drawable1  = null;
-        if(drawable!=0){
-            drawable1 = context.getResources().getDrawable(drawable);
-            drawable1.setBounds(0, 0, drawable1.getIntrinsicWidth(), drawable1.getIntrinsicHeight());
+    public static void setDrawableTop(TextView view,int drawableRes){
+        Context context = view.getContext();
+        Drawable drawable  = null;
+        if(drawableRes!=0){
+            drawable = context.getResources().getDrawable(drawableRes);
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }
-        tv_verficationCode.setCompoundDrawables(null, drawable1, null, null);
+        view.setCompoundDrawables(null, drawable, null, null);
     }
 
 

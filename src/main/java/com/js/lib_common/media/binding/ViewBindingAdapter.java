@@ -24,7 +24,7 @@ public class ViewBindingAdapter {
 
 
     @BindingAdapter({"android:onClick","need"})
-    public static void onClick(final View view, final View.OnClickListener onClickListener,boolean aar){
+    public static void onClick(final View view, final View.OnClickListener onClickListener,boolean need){
         RxView.clicks(view)
                 .throttleFirst(500,TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
