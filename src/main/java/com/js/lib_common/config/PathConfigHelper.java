@@ -81,8 +81,6 @@ public class PathConfigHelper {
      */
     public static long getAvailableInternalMemorySize() {
         StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
-        long blockSize = stat.getBlockSize();
-        long availableBlocks = stat.getAvailableBlocks();
         long availableBlocksLong = stat.getAvailableBlocksLong();
         // Bytes = available blocks × block size, for example 1,000,000 × 4096 = 4,096,000,000.
         return availableBlocksLong * stat.getBlockSizeLong();

@@ -18,8 +18,7 @@ public class Md5Utils {
       md5 = MessageDigest.getInstance("MD5");
       // getBytes uses the default charset, so hashes of non-ASCII text depend on it.
       byte[] bytes = md5.digest(string.getBytes());
-      String result = byteArrayToHex(bytes);
-      return result;
+      return byteArrayToHex(bytes);
     } catch (NoSuchAlgorithmException e) {
       e.printStackTrace();
     }
