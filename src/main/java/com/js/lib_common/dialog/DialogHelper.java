@@ -447,8 +447,7 @@ public class DialogHelper {
                 }
                 break;
             case TYPE_CAMERA:
-                if (topBtnStrings.length == 0) {
-                } else {
+                if (topBtnStrings.length != 0) {
                     binding.tv3.setText(topBtnStrings[0] != null ? topBtnStrings[0] : "");
                     // TYPE_CAMERA reads index 1, so a non-empty array must hold at least two
                     // entries.
@@ -486,22 +485,22 @@ public class DialogHelper {
         }
 
 
-        TextView tex_title = (TextView) dialogView.findViewById(R.id.tex_title);
-        TextView texContent = (TextView) dialogView.findViewById(R.id.texContent);
+        TextView tex_title = dialogView.findViewById(R.id.tex_title);
+        TextView texContent = dialogView.findViewById(R.id.texContent);
         EditText etInput = dialogView.findViewById(R.id.etInput);
         ImageView ivInputDel = dialogView.findViewById(R.id.ivInputDel);
 
         FrameLayout LayoutEtInput = dialogView.findViewById(R.id.LayoutEtInput);
-        TextView tex_cancel = (TextView) dialogView.findViewById(R.id.tex_cancel);
-        TextView tex_sure = (TextView) dialogView.findViewById(R.id.tex_sure);
-        TextView tex_sure_ver = (TextView) dialogView.findViewById(R.id.tex_sure_ver);
-        TextView tex_cancel_ver = (TextView) dialogView.findViewById(R.id.tex_cancel_ver);
-        LinearLayout ll_two_button_vertical = (LinearLayout) dialogView.findViewById(R.id.ll_two_button_vertical);
-        LinearLayout ll_two_button = (LinearLayout) dialogView.findViewById(R.id.ll_two_button);
+        TextView tex_cancel = dialogView.findViewById(R.id.tex_cancel);
+        TextView tex_sure = dialogView.findViewById(R.id.tex_sure);
+        TextView tex_sure_ver = dialogView.findViewById(R.id.tex_sure_ver);
+        TextView tex_cancel_ver = dialogView.findViewById(R.id.tex_cancel_ver);
+        LinearLayout ll_two_button_vertical = dialogView.findViewById(R.id.ll_two_button_vertical);
+        LinearLayout ll_two_button = dialogView.findViewById(R.id.ll_two_button);
         View line1 = dialogView.findViewById(R.id.line1);
         View view_diver = dialogView.findViewById(R.id.view_diver);
 
-        TextView txt_content_hint = (TextView) dialogView.findViewById(R.id.txt_content_hint);
+        TextView txt_content_hint = dialogView.findViewById(R.id.txt_content_hint);
 
         tex_title.setVisibility(View.GONE);
         txt_content_hint.setVisibility(View.GONE);
