@@ -129,7 +129,7 @@ public class LBFile {
             dataOutputStream = new DataOutputStream(fileOutputStream);
             bufferedOutputStream = new BufferedOutputStream(dataOutputStream);
             if (verifyInfo.getSuccess()) {
-                writeNewLBFileHead((DataOutputStream) dataOutputStream, permissionContent, assetContent, filePath, verifyInfo.getCreateTime());
+                writeNewLBFileHead(dataOutputStream, permissionContent, assetContent, filePath, verifyInfo.getCreateTime());
                 writeFileData(dataInputStream, (BufferedOutputStream) bufferedOutputStream);
             } else {
                 FileUtil.del(new File(lbOutputPath));
@@ -430,28 +430,28 @@ public class LBFile {
         dataOutputStream.write(irSign);
     }
 
-    public static void createPermissionMenbrane(int length, int length1, DataOutputStream dataOutputStream) throws IOException {
+    public static void createPermissionMenbrane(int start, int length, DataOutputStream dataOutputStream) throws IOException {
         dataOutputStream.write(PERMISSION);
+        dataOutputStream.write(ByteUtil.getIntBytes(start));
         dataOutputStream.write(ByteUtil.getIntBytes(length));
-        dataOutputStream.write(ByteUtil.getIntBytes(length1));
     }
 
-    public static void createAssetMenbrane(int length, int length1, DataOutputStream dataOutputStream) throws IOException {
+    public static void createAssetMenbrane(int start, int length, DataOutputStream dataOutputStream) throws IOException {
         dataOutputStream.write(ASSET);
+        dataOutputStream.write(ByteUtil.getIntBytes(start));
         dataOutputStream.write(ByteUtil.getIntBytes(length));
-        dataOutputStream.write(ByteUtil.getIntBytes(length1));
     }
 
-    public static void createInfoMenbrane(int length, int length1, DataOutputStream dataOutputStream) throws IOException {
+    public static void createInfoMenbrane(int start, int length, DataOutputStream dataOutputStream) throws IOException {
         dataOutputStream.write(INFO);
+        dataOutputStream.write(ByteUtil.getIntBytes(start));
         dataOutputStream.write(ByteUtil.getIntBytes(length));
-        dataOutputStream.write(ByteUtil.getIntBytes(length1));
     }
 
-    public static void createSignMenbrane(int length, int length1, DataOutputStream dataOutputStream) throws IOException {
+    public static void createSignMenbrane(int start, int length, DataOutputStream dataOutputStream) throws IOException {
         dataOutputStream.write(SIGN);
+        dataOutputStream.write(ByteUtil.getIntBytes(start));
         dataOutputStream.write(ByteUtil.getIntBytes(length));
-        dataOutputStream.write(ByteUtil.getIntBytes(length1));
     }
 
     private static void writeFileData(DataInputStream dataInputStream, BufferedOutputStream bufferedOutputStream) throws IOException {
