@@ -72,13 +72,13 @@ public class SysVersionConfig {
      * keeps its layout space.
      */
     public static void bindUnSignBadgeView(TextView badge){
-        int unSignSampleCount = getUnSigSampleCount();
+        int unSignSampleCount = getUnSignSampleCount();
         if(unSignSampleCount>99){
             badge.setVisibility(View.VISIBLE);
             badge.setText("99+");
         }else if(unSignSampleCount>0){
             badge.setVisibility(View.VISIBLE);
-            badge.setText(String.valueOf(getUnSigSampleCount()));
+            badge.setText(String.valueOf(getUnSignSampleCount()));
         }else{
             badge.setVisibility(View.INVISIBLE);
         }
@@ -107,7 +107,7 @@ public class SysVersionConfig {
         return (String) properties.get(key_system_version);
     }
 
-    public static int getUnSigSampleCount(){
+    public static int getUnSignSampleCount(){
         // A missing key gives 0, which avoids unboxing a null Integer.
         if(!properties.containsKey(key_un_sign_count))return 0;
         return (Integer) properties.get(key_un_sign_count);
@@ -185,7 +185,7 @@ public class SysVersionConfig {
     }
 
     private static void updateUnsignBadgeCount() {
-        int unSignSampleCount = getUnSigSampleCount();
+        int unSignSampleCount = getUnSignSampleCount();
         XLog.tag("unsig").d("unsignCount : "+unSignSampleCount);
         List<WeakReference<TextView>> removes = new LinkedList<>();
         for (WeakReference<TextView> badgeViewWeakReferences : badgeViews) {
@@ -198,7 +198,7 @@ public class SysVersionConfig {
                     textView.setText("99+");
                 }else if(unSignSampleCount>0){
                     textView.setVisibility(View.VISIBLE);
-                    textView.setText(String.valueOf(getUnSigSampleCount()));
+                    textView.setText(String.valueOf(getUnSignSampleCount()));
                 }else{
                     textView.setVisibility(View.INVISIBLE);
                 }
