@@ -16,6 +16,7 @@ import com.js.lib_cache.config.BroadcastPools;
 import com.js.lib_cache.config.CommonData;
 import com.js.lib_common.R;
 import com.js.lib_common.databinding.BasePtrRecycleFragmentBinding;
+import com.js.lib_common.item.DefaultFooterItem;
 import com.js.lib_common.recycle.BaseEmptyView;
 import com.js.lib_common.recycle.DiffMultiTypeAdapter;
 import com.js.lib_common.recycle.EmptyHelper;
@@ -154,7 +155,7 @@ public abstract class BaseRecycleFragment<T, P extends IPresenter> extends BaseR
         if (!CommonData.isIMLoginSuccess) {
             BroadcastPools.sendReLoginIm(getActivity());
         }
-        onRefresh(0);
+        onRefresh(HEADER);
         BroadcastPools.sendReWifiConnectReGet(getActivity());
     }
 
@@ -202,7 +203,7 @@ public abstract class BaseRecycleFragment<T, P extends IPresenter> extends BaseR
 
     public void updateFooterViewEnd() {
         // Same footer state that performCall sets when there are no more pages.
-        mRecycleViewHelper.updateFooterView(2);
+        mRecycleViewHelper.updateFooterView(DefaultFooterItem.STATE_END);
     }
 
     public void updateHasMore(boolean hasMore) {
@@ -223,9 +224,9 @@ public abstract class BaseRecycleFragment<T, P extends IPresenter> extends BaseR
 
         // Footer state 3 while more pages remain, 2 otherwise.
         if (mRecycleViewHelper.hasMorePage()) {
-            mRecycleViewHelper.updateFooterView(3);
+            mRecycleViewHelper.updateFooterView(DefaultFooterItem.STATE_ENTER_LOAD);
         } else {
-            mRecycleViewHelper.updateFooterView(2);
+            mRecycleViewHelper.updateFooterView(DefaultFooterItem.STATE_END);
         }
 
         boolean emptyView = false;
@@ -270,7 +271,7 @@ public abstract class BaseRecycleFragment<T, P extends IPresenter> extends BaseR
             }
         } else {
             mRecycleViewHelper.setHasMorePage(mRecycleViewHelper.hasMorePage());
-            mRecycleViewHelper.updateFooterView(1);
+            mRecycleViewHelper.updateFooterView(DefaultFooterItem.STATE_RETRY);
             mRecycleViewHelper.getAdapter().notifyDataSetChanged();
         }
         return false;

@@ -38,8 +38,7 @@ public abstract class BaseRefreshFragment<T, P extends IPresenter> extends BaseF
     //刷新头部视图
     protected PtrUIHandler getRefreshHeadView() {
         MaterialHeader materialHeader = new MaterialHeader(getContext());
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        materialHeader.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        materialHeader.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         materialHeader.setPadding(0, DisplayUtils.dp2px(15), 0, DisplayUtils.dp2px(10));
         return materialHeader;
     }

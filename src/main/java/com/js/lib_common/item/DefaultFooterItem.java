@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.js.lib_common.R;
 import com.js.lib_common.databinding.PtrPointProgressFooterBinding;
 import com.js.lib_common.recycle.MultiTypeAdapter;
+import com.js.lib_common.refresh.IRefresh;
 import com.js.lib_common.refresh.IUIRefresh;
 
 // 上拉加载更多
@@ -37,7 +38,7 @@ public class DefaultFooterItem extends BaseBindingItem<Integer> {
         // Only the retry and enter-load states react to a tap, asking the refresh host to load.
         if (getBindingData() == STATE_RETRY || getBindingData() == STATE_ENTER_LOAD) {
             if (mUiRefresh != null) {
-                mUiRefresh.onRefresh(1);
+                mUiRefresh.onRefresh(IRefresh.FOOTER);
             }
         }
     }

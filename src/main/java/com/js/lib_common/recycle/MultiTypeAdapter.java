@@ -255,7 +255,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter implements IAdapterDa
             if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
                 if (item instanceof ISpanItem) {
                     int spanCount = ((ISpanItem) item).getSpanCount();
-                    ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(spanCount == -1);
+                    ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(spanCount == ISpanItem.FULL_SPAN);
                 } else {
                     ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(isHeader(pos) || isFooter(pos));
                 }

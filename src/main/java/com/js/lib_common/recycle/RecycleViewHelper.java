@@ -9,6 +9,7 @@ import com.js.lib_common.item.BaseEmptyItem;
 import com.js.lib_common.item.DefaultFooterItem;
 import com.js.lib_common.item.ErrorEmptyItem;
 import com.js.lib_common.item.ISpanItem;
+import com.js.lib_common.refresh.IRefresh;
 import com.js.lib_common.refresh.IUIRefresh;
 
 /**
@@ -70,7 +71,7 @@ public class RecycleViewHelper<T> implements IUIEmpty, IPageAble {
                         Object vo = getAdapter().getContentData().get(adjPosition);
                         if (vo instanceof ISpanItem) {
                             int count = ((ISpanItem) vo).getSpanCount();
-                            return count == -1 ? ((GridLayoutManager) mLayoutManager).getSpanCount() : count;
+                            return count == ISpanItem.FULL_SPAN ? ((GridLayoutManager) mLayoutManager).getSpanCount() : count;
                         }
                     }
                     return isHeaderOrFooterPosition ? ((GridLayoutManager) mLayoutManager).getSpanCount() : 1;
@@ -108,16 +109,16 @@ public class RecycleViewHelper<T> implements IUIEmpty, IPageAble {
                     if (isLastVisibleItem() && mAdapter.getContentData().size() > 0) {
                         if (hasMorePage()) {
                             if (!isLoadingMore) {
-                                updateFooterView(0);
+                                updateFooterView(DefaultFooterItem.STATE_LOADING);
                                 isLoadingMore = true;
-                                mUiRefresh.onRefresh(1);
+                                mUiRefresh.onRefresh(IRefresh.FOOTER);
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
                             // The end footer is applied only once, so further idle scrolls cause
                             // no extra refresh.
                             if (mDefaultFooterItem.getState() != getEndFooterType()) {
-                                updateFooterView(2);
+                                updateFooterView(DefaultFooterItem.STATE_END);
                                 mAdapter.notifyDataSetChanged();
                             }
                         }
@@ -222,17 +223,17 @@ public class RecycleViewHelper<T> implements IUIEmpty, IPageAble {
      * Subclasses may override this. A footer state of 2 is replaced by this value.
      */
     protected int getEndFooterType() {
-        return 4;
+        return DefaultFooterItem.STATE_NONE;
     }
 
     public void updateFooterView(int state) {
         // The footer is removed when there is no content, or when state is 2 and the end type is
         // 4. With another end type, state 2 keeps the footer and is shown as that type.
-        if ((state != 2 || getEndFooterType() != 4) && getAdapter().getContentData().size() != 0) {
+        if ((state != DefaultFooterItem.STATE_END || getEndFooterType() != DefaultFooterItem.STATE_NONE) && getAdapter().getContentData().size() != 0) {
             mAdapter.getFooterData().remove(mDefaultFooterItem);
             mAdapter.getFooterData().add(0, mDefaultFooterItem);
 
-            if (state == 2) {
+            if (state == DefaultFooterItem.STATE_END) {
                 state = getEndFooterType();
             }
 
