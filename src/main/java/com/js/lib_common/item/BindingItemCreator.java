@@ -44,7 +44,7 @@ public abstract class BindingItemCreator<T> implements IBindingItem<T> {
 
     @Override
     public MultiTypeAdapter getAdapter() {
-        return mRefAdapter != null ? (MultiTypeAdapter) mRefAdapter.get() : null;
+        return mRefAdapter != null ? mRefAdapter.get() : null;
     }
 
     public void init(Fragment fragment) {

@@ -67,11 +67,11 @@ public class MultiTypeAdapter extends RecyclerView.Adapter implements IAdapterDa
      */
     private void bindViewHolder(RecyclerView.ViewHolder holder, Object item,int position,List payloads) {
         if (item instanceof BaseBindingItem) {
-            final BaseBindingItem m = (BaseBindingItem) item;
-            final BindingHolder t = (BindingHolder) holder;
-            m.init(mFragment,this);
-            m.onBinding(t.binding, m.getBindingData(),position,payloads);
-            t.binding.executePendingBindings();
+            final BaseBindingItem bindingItem = (BaseBindingItem) item;
+            final BindingHolder bindingHolder = (BindingHolder) holder;
+            bindingItem.init(mFragment,this);
+            bindingItem.onBinding(bindingHolder.binding, bindingItem.getBindingData(),position,payloads);
+            bindingHolder.binding.executePendingBindings();
         } else {
             final BindingItemCreator itemCreator = mCreatorBindingMap.get(item.getClass());
             if (itemCreator != null) {
@@ -230,14 +230,13 @@ public class MultiTypeAdapter extends RecyclerView.Adapter implements IAdapterDa
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         // The position argument is ignored. The click callback keeps the position from bind time.
         final int pos = holder.getAdapterPosition();
-        Object vo = getItemData(pos);
-        final Object item = vo;
+        final Object item = getItemData(pos);
 
         bindViewHolder(holder,item,pos,payloads);
 
         // A listener is attached only when one is registered and the item is not UnClickAble; a
         // recycled holder showing an UnClickAble item loses the one it got for an earlier item.
-        if (null != mOnItemClickListener && !(vo instanceof UnClickAble)) {
+        if (null != mOnItemClickListener && !(item instanceof UnClickAble)) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

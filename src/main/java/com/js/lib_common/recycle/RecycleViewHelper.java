@@ -33,8 +33,8 @@ public class RecycleViewHelper<T> implements IUIEmpty, IPageAble {
         init(recyclerView, layoutManager, adapter, refresh, emptyHelper);
     }
 
-    public RecycleViewHelper(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager, MultiTypeAdapter adapter, IUIRefresh<T> refresh, EmptyHelper emptyHelper,boolean global_bind) {
-        this.isSkeletonScreenGrid = global_bind;
+    public RecycleViewHelper(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager, MultiTypeAdapter adapter, IUIRefresh<T> refresh, EmptyHelper emptyHelper,boolean isSkeletonScreenGrid) {
+        this.isSkeletonScreenGrid = isSkeletonScreenGrid;
         init(recyclerView, layoutManager, adapter, refresh, emptyHelper);
     }
 
