@@ -86,7 +86,6 @@ public class PointProgressView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         // Both sides are always mSize, whatever the parent asks for.
         setMeasuredDimension(MeasureSpec.makeMeasureSpec(mSize, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(mSize, MeasureSpec.EXACTLY));
