@@ -233,8 +233,8 @@ open class AbsPicUploadActivity<P : BasePresenter<*>> : BaseActivity<P>() {
         // 首先保证文件夹是存在的
         // 每次选图前都进行一次清理
         if (android.os.Build.VERSION.SDK_INT > 29) {
-            val sdcardState: String = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()
-            val tempFmDir = File(sdcardState + upPicPath)
+            val picturesPath: String = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()
+            val tempFmDir = File(picturesPath + upPicPath)
             if (tempFmDir.exists()) {
                 val tempFiles = tempFmDir.listFiles()
                 for (file in tempFiles) {
@@ -331,30 +331,30 @@ open class AbsPicUploadActivity<P : BasePresenter<*>> : BaseActivity<P>() {
                     // createTempFile runs before either intent so that cropImgFile and cropImgUri
                     // point at this pick.
                     createTempFile()
-                    val intent1 = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                    val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     if (Build.VERSION.SDK_INT >= 24) {
                         imageUri = FileProvider.getUriForFile(
                             context!!,
                             AppGlobals.getApplication().getPackageName() + ".fileProvider",
                             cropImgFile!!
                         )
-                        intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                        intent1.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                        cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                     } else { //老版本
                         imageUri = Uri.fromFile(cropImgFile)
                     }
-                    intent1.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
-                    startActivityForResult(intent1, PHOTO_REQUEST_CAMERA) //用户点击了从照相机获取
+                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
+                    startActivityForResult(cameraIntent, PHOTO_REQUEST_CAMERA) //用户点击了从照相机获取
                 }
 
                 override fun onBottomClick() {  //选择图库
                     createTempFile()
-                    val intent2 = Intent(Intent.ACTION_PICK)
-                    intent2.type = "image/*"
-                    startActivityForResult(intent2, PHOTO_REQUEST_GALLERY)
+                    val pickIntent = Intent(Intent.ACTION_PICK)
+                    pickIntent.type = "image/*"
+                    startActivityForResult(pickIntent, PHOTO_REQUEST_GALLERY)
                 }
             })
-            .createBottomDialog(tipContent, 101)// 底部列表弹窗
+            .createBottomDialog(tipContent, DialogHelper.TYPE_CAMERA)// 底部列表弹窗
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -454,8 +454,7 @@ open class AbsPicUploadActivity<P : BasePresenter<*>> : BaseActivity<P>() {
         // The compressed copy gets its own UUID name in the same folder as the crop file, so
         // deleting the crop file afterwards leaves it intact. maxPicSize is the target size in kb.
         compressedTempPic = UUID.randomUUID().toString() + ".jpg"
-        var save: String
-        save = if (android.os.Build.VERSION.SDK_INT > 29) {
+        val save = if (android.os.Build.VERSION.SDK_INT > 29) {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                 .getPath() + upPicPath + "/" + compressedTempPic
         } else {
@@ -496,8 +495,8 @@ open class AbsPicUploadActivity<P : BasePresenter<*>> : BaseActivity<P>() {
         var bitmap: Bitmap? = null
         if (imgUri != null) {
             try {
-                var file: InputStream? = contentResolver.openInputStream(imgUri)
-                bitmap = file?.use { BitmapFactory.decodeStream(it) }
+                var input: InputStream? = contentResolver.openInputStream(imgUri)
+                bitmap = input?.use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -539,8 +538,8 @@ open class AbsPicUploadActivity<P : BasePresenter<*>> : BaseActivity<P>() {
             // existing item replaces its bitmap and path in place.
             if (curIndex == picEntityList.size - 1) {
                 //在末尾空item 之前 插入item Entity
-                var entity1 = PicEntity(bitmap, path);
-                picEntityList.add(picEntityList.size - 1, entity1)
+                var entity = PicEntity(bitmap, path);
+                picEntityList.add(picEntityList.size - 1, entity)
             } else if (curIndex < picEntityList.size - 1) {
                 //替换当前item 的Bitmap & path
                 val item = picEntityList.get(curIndex);
@@ -550,7 +549,6 @@ open class AbsPicUploadActivity<P : BasePresenter<*>> : BaseActivity<P>() {
             it.adapter?.notifyDataSetChanged()
         }
         //获取图片地址后上传
-        val presenter = this.presenter
         (presenter as AbsPicUploadPresenter<*>).uploadPic(
             path,
             curIndex

@@ -10,10 +10,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.net.URI
 import java.net.URISyntaxException
-import java.util.LinkedHashMap
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
@@ -56,9 +54,6 @@ open class AbsPicUploadPresenter<V : AbsPicUploadActivity<*>> constructor(view: 
             val requestFile = file.asRequestBody(("multipart/form-data").toMediaTypeOrNull())
             /** 把requestBody封装为表单的一个Part  */
             val avatarBody = MultipartBody.Part.createFormData("file", file.name, requestFile)
-            //  创建表单请求体
-            val params = LinkedHashMap<String, RequestBody>()
-            params["avatarFile"] = requestFile
         addLifeCircle(
             Api.getYing()
                 .uploadAvatar(avatarBody)
