@@ -11,10 +11,10 @@ public abstract class RefreshPresenter<V> extends BasePresenter<V> implements IR
     }
 
     @Override
-    public void onRefresh(int pageSize) {
+    public void onRefresh(int direction) {
         // subscribe() with no callbacks only starts the work. Results must be handled inside the
         // observable itself.
-        Observable<?> observable = getRefreshObservable(pageSize);
+        Observable<?> observable = getRefreshObservable(direction);
         addLifeCircle(observable.subscribe());
     }
 
@@ -23,5 +23,5 @@ public abstract class RefreshPresenter<V> extends BasePresenter<V> implements IR
         return false;
     }
 
-    protected abstract Observable<?> getRefreshObservable(int pageSize);
+    protected abstract Observable<?> getRefreshObservable(int direction);
 }
