@@ -16,57 +16,57 @@ import kotlin.Pair
     fun bundleOf(vararg pairs: Pair<String, Any?> ): Bundle {
         val bundle = Bundle(pairs.size)
 
-        for ((first, i) in pairs) {
+        for ((key, value) in pairs) {
             // Branch order matters. Bundle must precede Parcelable, and Array must precede
             // Serializable, because Bundle is Parcelable and arrays are Serializable.
-            when (i) {
+            when (value) {
                 // A null value is stored as a null String, so the key is still present.
-                null -> bundle.putString(first, null as String?)
-                is Boolean -> bundle.putBoolean(first, i)
-                is Byte -> bundle.putByte(first, i.toByte())
-                is Char -> bundle.putChar(first, i)
-                is Double -> bundle.putDouble(first, i.toDouble())
-                is Float -> bundle.putFloat(first, i.toFloat())
-                is Int -> bundle.putInt(first, i.toInt())
-                is Long -> bundle.putLong(first, i.toLong())
-                is Short -> bundle.putShort(first, i.toShort())
-                is Bundle -> bundle.putBundle(first, i)
-                is CharSequence -> bundle.putCharSequence(first, i)
-                is Parcelable -> bundle.putParcelable(first, i)
-                is BooleanArray -> bundle.putBooleanArray(first, i)
-                is ByteArray -> bundle.putByteArray(first, i)
-                is CharArray -> bundle.putCharArray(first, i)
-                is DoubleArray -> bundle.putDoubleArray(first, i)
-                is FloatArray -> bundle.putFloatArray(first, i)
-                is IntArray -> bundle.putIntArray(first, i)
-                is LongArray -> bundle.putLongArray(first, i)
-                is ShortArray -> bundle.putShortArray(first, i)
+                null -> bundle.putString(key, null)
+                is Boolean -> bundle.putBoolean(key, value)
+                is Byte -> bundle.putByte(key, value)
+                is Char -> bundle.putChar(key, value)
+                is Double -> bundle.putDouble(key, value)
+                is Float -> bundle.putFloat(key, value)
+                is Int -> bundle.putInt(key, value)
+                is Long -> bundle.putLong(key, value)
+                is Short -> bundle.putShort(key, value)
+                is Bundle -> bundle.putBundle(key, value)
+                is CharSequence -> bundle.putCharSequence(key, value)
+                is Parcelable -> bundle.putParcelable(key, value)
+                is BooleanArray -> bundle.putBooleanArray(key, value)
+                is ByteArray -> bundle.putByteArray(key, value)
+                is CharArray -> bundle.putCharArray(key, value)
+                is DoubleArray -> bundle.putDoubleArray(key, value)
+                is FloatArray -> bundle.putFloatArray(key, value)
+                is IntArray -> bundle.putIntArray(key, value)
+                is LongArray -> bundle.putLongArray(key, value)
+                is ShortArray -> bundle.putShortArray(key, value)
                 is Array<*> -> {
                     // The element type decides which typed array put is used. String is checked
                     // before CharSequence because String is a CharSequence.
-                    val valueType = i.javaClass.componentType
+                    val valueType = value.javaClass.componentType
                     if (Parcelable::class.java.isAssignableFrom(valueType!!)) {
                         @Suppress("UNCHECKED_CAST")
-                        bundle.putParcelableArray(first, i as Array<Parcelable>)
+                        bundle.putParcelableArray(key, value as Array<Parcelable>)
                     } else if (String::class.java.isAssignableFrom(valueType)) {
                         @Suppress("UNCHECKED_CAST")
-                        bundle.putStringArray(first, i as Array<String>)
+                        bundle.putStringArray(key, value as Array<String>)
                     } else if (CharSequence::class.java.isAssignableFrom(valueType)) {
                         @Suppress("UNCHECKED_CAST")
-                        bundle.putCharSequenceArray(first, i as Array<CharSequence>)
+                        bundle.putCharSequenceArray(key, value as Array<CharSequence>)
                     } else if (Serializable::class.java.isAssignableFrom(valueType)) {
                         // Any other Serializable element type stores the whole array as one
                         // Serializable.
-                        bundle.putSerializable(first, i as java.io.Serializable)
+                        bundle.putSerializable(key, value)
                     } else {
-                        throw IllegalArgumentException("Illegal value array type " + valueType.canonicalName + " for key \"" + first + "\"")
+                        throw IllegalArgumentException("Illegal value array type " + valueType.canonicalName + " for key \"" + key + "\"")
                     }
                 }
-                is Serializable -> bundle.putSerializable(first, i as java.io.Serializable)
-                is IBinder -> bundle.putBinder(first, i)
-                is Size -> bundle.putSize(first, i)
-                is SizeF -> bundle.putSizeF(first, i)
-                else -> throw IllegalArgumentException("Illegal value type " + i.javaClass.canonicalName + " for key \"" + first + "\"")
+                is Serializable -> bundle.putSerializable(key, value)
+                is IBinder -> bundle.putBinder(key, value)
+                is Size -> bundle.putSize(key, value)
+                is SizeF -> bundle.putSizeF(key, value)
+                else -> throw IllegalArgumentException("Illegal value type " + value.javaClass.canonicalName + " for key \"" + key + "\"")
             }
         }
 
