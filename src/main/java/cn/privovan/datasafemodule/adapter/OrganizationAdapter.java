@@ -103,8 +103,8 @@ public class OrganizationAdapter extends RecyclerView.Adapter<OrganizationAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            nameTv = (TextView) itemView.findViewById(R.id.tv_org_name);
-            statusTv = (TextView) itemView.findViewById(R.id.tv_org_status);
+            nameTv = itemView.findViewById(R.id.tv_org_name);
+            statusTv = itemView.findViewById(R.id.tv_org_status);
             checkIv = itemView.findViewById(R.id.iv_checked);
         }
     }

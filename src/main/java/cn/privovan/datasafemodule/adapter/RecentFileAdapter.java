@@ -33,7 +33,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter{
      * While true, getItemCount is one more than the data size.
      */
     private boolean isLoading =false;
-    public boolean getIsLoadind(){
+    public boolean isLoading(){
         return isLoading;
     }
 
@@ -63,12 +63,12 @@ public class RecentFileAdapter extends RecyclerView.Adapter{
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolderText, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Loading rows have nothing to bind.
-        if (viewHolderText instanceof RecentHolder) {
+        if (holder instanceof RecentHolder) {
             FileInfo item = dataList.get(position);
             if(item != null){
-                RecentHolder viewHolder = (RecentHolder) viewHolderText;
+                RecentHolder viewHolder = (RecentHolder) holder;
                 viewHolder.fileNameTv.setText(item.getFileName());
                 viewHolder.fileSizeTv.setText(item.getFileSizeStr());
                 viewHolder.fileTimeTv.setText(item.getUpdateTimeStr());
@@ -162,12 +162,12 @@ public class RecentFileAdapter extends RecyclerView.Adapter{
         View moreBtn;
         public RecentHolder(View itemView) {
             super(itemView);
-            fileTypeIv = (ImageView) itemView.findViewById(R.id.iv_file_icon);
-            fileStatusTv = (TextView) itemView.findViewById(R.id.tv_file_status);
-            fileNameTv = (TextView) itemView.findViewById(R.id.tv_file_name);
-            fileSizeTv = (TextView) itemView.findViewById(R.id.tv_file_size);
-            fileTimeTv = (TextView) itemView.findViewById(R.id.tv_file_time);
-            moreBtn = (View) itemView.findViewById(R.id.btn_more);
+            fileTypeIv = itemView.findViewById(R.id.iv_file_icon);
+            fileStatusTv = itemView.findViewById(R.id.tv_file_status);
+            fileNameTv = itemView.findViewById(R.id.tv_file_name);
+            fileSizeTv = itemView.findViewById(R.id.tv_file_size);
+            fileTimeTv = itemView.findViewById(R.id.tv_file_time);
+            moreBtn = itemView.findViewById(R.id.btn_more);
         }
     }
 

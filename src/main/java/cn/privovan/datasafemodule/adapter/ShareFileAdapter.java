@@ -33,7 +33,7 @@ public class ShareFileAdapter extends RecyclerView.Adapter{
      * While true, one loading row follows the data.
      */
     private boolean isLoading =false;
-    public boolean getIsLoadind(){
+    public boolean isLoading(){
         return isLoading;
     }
 
@@ -63,12 +63,12 @@ public class ShareFileAdapter extends RecyclerView.Adapter{
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolderText, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Loading rows have nothing to bind.
-        if (viewHolderText instanceof ShareFileHolder) {
+        if (holder instanceof ShareFileHolder) {
             FileInfo item = dataList.get(position);
             if(item != null){
-                ShareFileHolder viewHolder = (ShareFileHolder) viewHolderText;
+                ShareFileHolder viewHolder = (ShareFileHolder) holder;
                 // Width is reset to WRAP_CONTENT on every bind, so a recycled row never keeps a
                 // width set elsewhere.
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewHolder.fileNameTv.getLayoutParams();

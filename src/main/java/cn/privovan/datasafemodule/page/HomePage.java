@@ -596,7 +596,7 @@ public class HomePage extends LinearLayout {
         try {
             XLog.d("getRecentData");
             // A refresh requested while a page is still loading is dropped, not queued.
-            if (recentFileAdapter.getIsLoadind()) return;
+            if (recentFileAdapter.isLoading()) return;
             // The index is reset and the list cleared before requesting page 1, so results replace
             // the old rows instead of being appended.
             recentPageIndex = 1;
@@ -638,7 +638,7 @@ public class HomePage extends LinearLayout {
 
     private void getShareData() {
         try {
-            if (shareFileAdapter.getIsLoadind()) return;
+            if (shareFileAdapter.isLoading()) return;
             sharePageIndex = 1;
             shareFileList.clear(); // 数据清空
             shareFileAdapter.notifyDataSetChanged();

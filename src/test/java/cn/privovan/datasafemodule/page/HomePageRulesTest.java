@@ -67,7 +67,7 @@ public class HomePageRulesTest {
                 new AbsComponentData("CloudDiskView"));
         page = (HomePage) view.getHostView();
         activity.setContentView(page, new ViewGroup.LayoutParams(-1, -1));
-        TestBackend.await(() -> !page.recentFileAdapter.getIsLoadind() && !page.shareFileAdapter.getIsLoadind());
+        TestBackend.await(() -> !page.recentFileAdapter.isLoading() && !page.shareFileAdapter.isLoading());
     }
 
     private View recentRow(int pos) {
@@ -85,7 +85,7 @@ public class HomePageRulesTest {
         l.onTouch(page.recentPage, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 900, 0));
         l.onTouch(page.recentPage, MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 600, 0));
         l.onTouch(page.recentPage, MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 300, 0));
-        TestBackend.await(() -> !page.recentFileAdapter.getIsLoadind());
+        TestBackend.await(() -> !page.recentFileAdapter.isLoading());
     }
 
     @Test
@@ -140,6 +140,6 @@ public class HomePageRulesTest {
         mountAsBob();
         CommonData.setToken("");
         page.updateHomeFile();
-        TestBackend.await(() -> !page.shareFileAdapter.getIsLoadind());
+        TestBackend.await(() -> !page.shareFileAdapter.isLoading());
     }
 }

@@ -147,7 +147,7 @@ public class CloudDiskViewTest {
 
     private boolean loaded(int id) {
         RecyclerView.Adapter<?> a = list(id).getAdapter();
-        return a instanceof RecentFileAdapter ? !((RecentFileAdapter) a).getIsLoadind() : !((ShareFileAdapter) a).getIsLoadind();
+        return a instanceof RecentFileAdapter ? !((RecentFileAdapter) a).isLoading() : !((ShareFileAdapter) a).isLoading();
     }
 
     private View row(int id, int pos) {
