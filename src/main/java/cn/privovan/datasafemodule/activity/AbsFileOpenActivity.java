@@ -15,7 +15,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.WindowManager;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cn.privovan.datasafemodule.R;
@@ -102,7 +101,7 @@ public abstract class AbsFileOpenActivity<P extends AbsFileOpenPresenter> extend
         return stateCode;
     }
 
-    BroadcastReceiver mReceiver2 = new BroadcastReceiver() {
+    BroadcastReceiver mNetworkReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             // All three registered actions reach this receiver, but only the connectivity change
@@ -144,12 +143,11 @@ public abstract class AbsFileOpenActivity<P extends AbsFileOpenPresenter> extend
      */
     public long getTime() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
-        String TIMESTAMP = sdf.format(new Date());
-        return Long.valueOf(TIMESTAMP);
+        return Long.valueOf(sdf.format(new Date()));
     }
 
 
-    private BroadcastReceiver mReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver mRevokeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             switch (intent.getAction()) {
@@ -184,13 +182,13 @@ public abstract class AbsFileOpenActivity<P extends AbsFileOpenPresenter> extend
     };
 
     /**
-     * This receiver is registered and released through LocalBroadcastManager, unlike mReceiver2,
+     * This receiver is registered and released through LocalBroadcastManager, unlike mNetworkReceiver,
      * which uses the activity's own registerReceiver.
      */
     private void registerBroadcast() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.file.permission.revocate");
-        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mRevokeReceiver, intentFilter);
     }
 
     /**
@@ -199,9 +197,9 @@ public abstract class AbsFileOpenActivity<P extends AbsFileOpenPresenter> extend
     private void registerReceiver() {
         IntentFilter mFilter = new IntentFilter();
         mFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
-        mFilter.addAction((WifiManager.NETWORK_STATE_CHANGED_ACTION));
+        mFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
         mFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        registerReceiver(mReceiver2, mFilter);
+        registerReceiver(mNetworkReceiver, mFilter);
     }
 
     @Override
@@ -288,11 +286,6 @@ public abstract class AbsFileOpenActivity<P extends AbsFileOpenPresenter> extend
         }, 1000);
     }
 
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return super.getDefaultViewModelCreationExtras();
-    }
-
     public void loadNormalFile() {
         isEncodedFile = false;
     }
@@ -334,11 +327,11 @@ public abstract class AbsFileOpenActivity<P extends AbsFileOpenPresenter> extend
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        if (mReceiver != null) {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
+        if (mRevokeReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mRevokeReceiver);
         }
-        if (mReceiver2 != null) {
-            unregisterReceiver(mReceiver2);
+        if (mNetworkReceiver != null) {
+            unregisterReceiver(mNetworkReceiver);
         }
         if (observer != null) {
             observer.stop();

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import cn.privovan.datasafemodule.R;
 import cn.privovan.datasafemodule.databinding.ActivityExamplePicBinding;
@@ -27,11 +26,6 @@ public class ExamplePicViewActivity extends AbsFileOpenActivity<ExamplePicViewPr
     public int index;
 
     private HashMap<Integer, Drawable> picMap = new HashMap<>();
-
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return super.getDefaultViewModelCreationExtras();
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import cn.privovan.datasafemodule.R;
 import cn.privovan.datasafemodule.databinding.ActivityGifViewerBinding;
@@ -38,11 +37,6 @@ public class GifViewerActivity extends AbsFileOpenActivity<GifViewerPresenter> {
      * false and skips the scan.
      */
     public boolean isFirstOpen = true;
-
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return super.getDefaultViewModelCreationExtras();
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
