@@ -59,7 +59,7 @@ open class DocViewerActivity: AbsFileOpenActivity<DocViewerPresenter>() {
         } else if (mOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             //手动旋转为竖屏
             this@DocViewerActivity.requestedOrientation =
-                Configuration.ORIENTATION_PORTRAIT;
+                ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             mOrientation = Configuration.ORIENTATION_PORTRAIT;
         }
         XLog.tag("Orientation11").d("mFNcreen end mCurrentOrientation $mOrientation")
@@ -169,7 +169,7 @@ open class DocViewerActivity: AbsFileOpenActivity<DocViewerPresenter>() {
         orientation = resources.configuration.orientation
         baseToolBar.setStartListener {
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                requestedOrientation = Configuration.ORIENTATION_PORTRAIT
+                requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 mOrientation = Configuration.ORIENTATION_PORTRAIT
             } else {
                 onBackPressed()

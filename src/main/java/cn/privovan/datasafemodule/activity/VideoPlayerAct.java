@@ -29,6 +29,7 @@ import com.js.lib_common.util.NetworkUtil;
 import com.js.lib_common.util.TimeUtils;
 import com.js.lib_common.video.IVideoStartPauseListener;
 import com.js.lib_common.video.MediaController;
+import com.js.lib_common.video.TextureVideoView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -145,7 +146,7 @@ public class VideoPlayerAct extends AbsFileOpenActivity<VideoPlayerPresenter> im
      */
     private void play() {
         // -1: the video view is in its error state
-        if (mBinding.videoView.mCurrentState == -1) {
+        if (mBinding.videoView.mCurrentState == TextureVideoView.STATE_ERROR) {
             ToastUtils.show(R.string.video_play_error);
             return;
         }
@@ -219,7 +220,7 @@ public class VideoPlayerAct extends AbsFileOpenActivity<VideoPlayerPresenter> im
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = (ActVideoPlayerBinding) DataBindingUtil.setContentView(this, R.layout.act_video_player);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.act_video_player);
         mBinding.setLifecycleOwner(this);
         mBinding.setHandler(this);
         // The watermark is added only when a user is present. Its text is "nickname_currentTime".
