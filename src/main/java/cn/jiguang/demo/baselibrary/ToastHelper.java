@@ -37,7 +37,7 @@ public class ToastHelper {
     public static void showOther(Context context, String msg) {
         @SuppressLint("InflateParams")
         View toastRoot = LayoutInflater.from(context).inflate(R.layout.d_toast_customs, null);
-        ImageView icon = (ImageView) toastRoot.findViewById(R.id.iv_icon);
+        ImageView icon = toastRoot.findViewById(R.id.iv_icon);
         icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.d_ic_toast_other));
         ToastUtils.setView(toastRoot);
         ToastUtils.setGravity(Gravity.CENTER, 0, 0);

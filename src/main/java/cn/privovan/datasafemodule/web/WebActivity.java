@@ -71,7 +71,7 @@ public class WebActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_web);
 
-        WebView webView = (WebView) findViewById(R.id.web);
+        WebView webView = findViewById(R.id.web);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true); // 启用JS脚本
         settings.setUseWideViewPort(true);
@@ -86,15 +86,15 @@ public class WebActivity extends BaseActivity {
             public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(WebActivity.this);
                 builder.setMessage("网页需要获取你的地理位置，是否允许？");
-                DialogInterface.OnClickListener positiveButton = (dialog, which) -> {
+                DialogInterface.OnClickListener answerListener = (dialog, which) -> {
                     if (AlertDialog.BUTTON_POSITIVE == which) {
                         callback.invoke(origin, true, true);
                     } else if (AlertDialog.BUTTON_NEGATIVE == which) {
                         callback.invoke(origin, false, false);
                     }
                 };
-                builder.setPositiveButton("是", positiveButton);
-                builder.setNegativeButton("否", positiveButton);
+                builder.setPositiveButton("是", answerListener);
+                builder.setNegativeButton("否", answerListener);
                 builder.show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import cn.privovan.datasafemodule.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.elvishew.xlog.XLog;
@@ -137,10 +136,10 @@ public class HomeTopInfoView extends RelativeLayout {
     public void setAvatar(String avatarUrl) {
         // Corners are rounded by 4dp converted to pixels. icon_guest shows until the image loads.
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(DisplayUtils.dp2px(4f)));
-        ((RequestBuilder) Glide.with(mContext)
+        Glide.with(mContext)
                 .load(avatarUrl)
                 .apply(requestOptions)
-                .placeholder(R.mipmap.icon_guest))
+                .placeholder(R.mipmap.icon_guest)
                 .into(avatarIv);
     }
 

@@ -154,7 +154,7 @@ public class OrganizationSwitchPopup {
         }
     }
 
-    private void getOranizationInfo() {
+    private void getOrganizationInfo() {
         // Results are applied on the main thread because they touch the adapter and views. Errors
         // are only logged, and a reply without data empties the list.
         Api.getYing().getAccountList(CommonData.user.mobile)
@@ -197,7 +197,7 @@ public class OrganizationSwitchPopup {
             backgroundAlpha(0.5f);
             popupWindow.showAtLocation(anchorView, Gravity.TOP, 0, 0);
             topInfoView.updateLoginInfo();
-            getOranizationInfo();
+            getOrganizationInfo();
         }
     }
 
