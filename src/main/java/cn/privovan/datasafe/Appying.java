@@ -62,7 +62,7 @@ public class Appying extends DCloudApplication {
 
             // Reads 'phoneStatePermission' from preferences file "ying". A missing value gives -1,
             // which leaves Jiguang off.
-            int phoneStatePermission = (int) new SharedPreferencesHelper(Appying.this, "ying").getSharedPreference("phoneStatePermission", -1);
+            int phoneStatePermission = (int) new SharedPreferencesHelper(this, "ying").getSharedPreference("phoneStatePermission", -1);
             // Jiguang starts only when the stored value is exactly 1. Any other value skips it and
             // leaves appJiguang null.
             if (phoneStatePermission == 1) {

@@ -26,7 +26,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private static final String TAG = "CrashHandler";
     private static final boolean  DEBUG=false;
     private static final String FILE_NAME = "catch";
-    private static final String FLIE_NAME_SUFFIX = ".txt";
+    private static final String FILE_NAME_SUFFIX = ".txt";
 
 
     //系统默认的异常处理器
@@ -84,7 +84,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(timestamp));
         // Fixed name, and FileWriter truncates the file. Each dump replaces the last one, for
         // example ".../me/exceptionCatch/log/catch.txt".
-        File logFile = new File(PATH + FILE_NAME + FLIE_NAME_SUFFIX);
+        File logFile = new File(PATH + FILE_NAME + FILE_NAME_SUFFIX);
         PrintWriter pw = null;
         try {
             pw = new PrintWriter(new BufferedWriter(new FileWriter(logFile)));
