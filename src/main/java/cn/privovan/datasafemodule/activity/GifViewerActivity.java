@@ -123,12 +123,11 @@ public class GifViewerActivity extends AbsFileOpenActivity<GifViewerPresenter> {
             return null;
         }
         String root = "";
-        String filePath = "file://";
-        if (!path.startsWith(filePath)) {
-            root = filePath;
+        String fileScheme = "file://";
+        if (!path.startsWith(fileScheme)) {
+            root = fileScheme;
         }
-        Uri uri = Uri.parse(root + path);
-        return uri;
+        return Uri.parse(root + path);
     }
 
     @Override
