@@ -1,8 +1,5 @@
 package com.drarivel.lib.doc.bean;
 
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
-
 /**
  * Each engine carries a fixed int code, 100 to 400 in steps of 100, read back through getValue.
  */
@@ -12,15 +9,10 @@ public enum DocEngine {
     XDOC(300),
     GOOGLE(400);
 
-    private static final EnumEntries<DocEngine> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     DocEngine(int value) {
         this.value = value;
-    }
-
-    public static EnumEntries<DocEngine> getEntries() {
-        return $ENTRIES;
     }
 
     public final int getValue() {
