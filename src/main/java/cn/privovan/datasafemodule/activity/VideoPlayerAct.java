@@ -145,7 +145,6 @@ public class VideoPlayerAct extends AbsFileOpenActivity<VideoPlayerPresenter> im
      * doPauseResume toggles, so this starts playback only while the player is paused.
      */
     private void play() {
-        // -1: the video view is in its error state
         if (mBinding.videoView.mCurrentState == TextureVideoView.STATE_ERROR) {
             ToastUtils.show(R.string.video_play_error);
             return;
