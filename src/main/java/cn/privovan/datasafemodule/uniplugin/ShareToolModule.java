@@ -624,7 +624,7 @@ public class ShareToolModule extends UniModule {
                 if (resultHandled) return;
                 XLog.tag("onActivityResult").i("文件分享 RESULT_CANCELED");
                 resultHandled = true;
-            } else if (requestCode == 125) {
+            } else if (requestCode == PermissionTools.REQUEST_CODE_MANAGE_FILES) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (Environment.isExternalStorageManager()) {
                         if (storageTypeFrom == Constants.CHOOSE_FILE_TYPE_OPEN) {
@@ -673,7 +673,7 @@ public class ShareToolModule extends UniModule {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0) {
             switch (requestCode) {
-                case 5:
+                case QrManager.CAMERA_PERMISSION_REQUEST_CODE:
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         start();
                     }
