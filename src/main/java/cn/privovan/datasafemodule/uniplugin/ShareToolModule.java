@@ -875,8 +875,7 @@ public class ShareToolModule extends UniModule {
                                 @Override
                                 public ObservableSource<String> call() throws Exception {
                                     String text = jsonObject.toString();
-                                    String s = ShareFileUtils.saveBitmap2Pic(text);
-                                    return Observable.just(s);
+                                    return Observable.just(ShareFileUtils.saveBitmap2Pic(text));
                                 }
                             })
                     .subscribeOn(Schedulers.io())
@@ -1101,13 +1100,13 @@ public class ShareToolModule extends UniModule {
     }
     private static void shareErrCallback(String id, String content, final UniJSCallback callback) {
         if (null != callback) {
-            JSONObject res1 = new JSONObject();
-            res1.put("code", -1);
-            Map<String, String> data1 = new HashMap<>();
-            res1.put("msg", content);
-            data1.put("id", id);
-            res1.put("data", data1);
-            callback.invoke(res1);
+            JSONObject res = new JSONObject();
+            res.put("code", -1);
+            Map<String, String> data = new HashMap<>();
+            res.put("msg", content);
+            data.put("id", id);
+            res.put("data", data);
+            callback.invoke(res);
         }
     }
 
@@ -1225,8 +1224,8 @@ public class ShareToolModule extends UniModule {
             if (param.getJSONArray("ownerList") != null) {
                 if (!param.getJSONArray("ownerList").isEmpty()) {
                     for (int i = 0; i < param.getJSONArray("ownerList").size(); i++) {
-                        JSONObject strings = (JSONObject) param.getJSONArray("ownerList").get(i);
-                        int userId = strings.getInteger("userId");
+                        JSONObject owner = (JSONObject) param.getJSONArray("ownerList").get(i);
+                        int userId = owner.getInteger("userId");
                         userOwnerArray.add(userId);
                     }
                 }
