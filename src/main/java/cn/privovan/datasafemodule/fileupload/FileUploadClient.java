@@ -115,12 +115,12 @@ public class FileUploadClient {
 //在execUploadTask中执行具体的上传逻辑。
     private synchronized void execUploadTask(CloudyDiskWaitUploadFile currentTask) {
         XLog.tag(TAG).i(currentTask.getDataAssetId() + "开始上传");
-        String fileName = currentTask.getFilePath();
+        String filePath = currentTask.getFilePath();
         String fileUrl = currentTask.getFileUrl();
         File file = new File(currentTask.getFilePath());
         XLog.tag(TAG).i("upLoadFile:" + file.getName());
-        if (fileName.startsWith("file:///")) {
-            file = new File(URI.create(fileName));
+        if (filePath.startsWith("file:///")) {
+            file = new File(URI.create(filePath));
         }
         if (file.exists()) {
             if (!file.setReadable(true)) {
@@ -128,7 +128,6 @@ public class FileUploadClient {
                 currentTask.updateStatus(3);
                 return;
             }
-            file.getName();
             double fileLength = file.length();
             // One-element array so the lambda can update the last reported percent. Starting at -1
             // makes 0% fire once.
@@ -138,19 +137,19 @@ public class FileUploadClient {
             if (currentTask.getUploadSize() >= currentTask.getTotalSize()) {
                 currentTask.updateUploadSize(0);
             }
-            ProgressRequestContinueBody progressRequestBody = new ProgressRequestContinueBody(file, (l) -> {
+            ProgressRequestContinueBody progressRequestBody = new ProgressRequestContinueBody(file, (writtenBytes) -> {
                 //上传过程中触发
                 if(currentTask.getUploadStatus() == 4){
                     return;
                 }
                 // Whole percent, truncated, e.g. 512 of 2048 bytes gives 25. Callbacks fire only
                 // when this number changes.
-                int progress = (int) (l / fileLength * 100);
+                int progress = (int) (writtenBytes / fileLength * 100);
                 if (progress != percent[0]) {
                     percent[0] = progress;
                     JSONObject callBackJson = new JSONObject();
                     JSONObject data = new JSONObject();
-                    currentTask.updateUploadSize(l);
+                    currentTask.updateUploadSize(writtenBytes);
                     UniJSCallback uploadCallback = null;
                     String currentTaskUid = currentTask.getUid();
                     data.put("id", currentTaskUid);
@@ -464,24 +463,24 @@ public class FileUploadClient {
             // here.
             uploadQueue.clear();
             List<CloudyDiskWaitUploadFile> waitList = uploadFileDao.queryByStatus( 0);
-            boolean isGaoji = false;
+            boolean alreadyQueued = false;
             for (CloudyDiskWaitUploadFile waitUpload : waitList) {
                 if (waitUpload.getDataAssetId() == null) {
                     continue;
                 }
-                isGaoji = false;
+                alreadyQueued = false;
                 //寻找是否已经加入队列
-                if (!isGaoji) {
+                if (!alreadyQueued) {
                     // Skips a row whose url is already queued, so duplicate rows for one url
                     // upload once.
                     for (CloudyDiskWaitUploadFile queueTask : uploadQueue) {
                         if (queueTask.getFileUrl().equals(waitUpload.getFileUrl())) {
-                            isGaoji = true;
+                            alreadyQueued = true;
                             break;
                         }
                     }
                 }
-                if (!isGaoji) {
+                if (!alreadyQueued) {
                     XLog.tag(TAG).i("refreshUploadQueue: 增加任务到队列" + waitUpload.getDataAssetId());
                     uploadQueue.add(waitUpload);
                 }
