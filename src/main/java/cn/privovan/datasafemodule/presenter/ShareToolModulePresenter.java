@@ -68,8 +68,7 @@ public class ShareToolModulePresenter {
         XLog.tag("laibufile").i(hashMap.toString());
         if (!hashMap.isEmpty()) {
             for (Byte b : hashMap.keySet()) {
-                byte b2 = b.byteValue();
-                if (b2 == 1) {
+                if (b == 1) {
                     faceInfo = hashMap.get(b);
                 }
             }
@@ -99,10 +98,9 @@ public class ShareToolModulePresenter {
         XLog.tag("laibufile").i(hashMap.toString());
         if (!hashMap.isEmpty()) {
             for (Byte b : hashMap.keySet()) {
-                byte b2 = b.byteValue();
-                if (b2 == 1) {
+                if (b == 1) {
                     faceInfo = hashMap.get(b);
-                } else if (b2 == 2) {
+                } else if (b == 2) {
                     assetInfo = hashMap.get(b);
                 }
             }
@@ -130,10 +128,9 @@ public class ShareToolModulePresenter {
         XLog.tag("laibufile").i(hashMap.toString());
         if (!hashMap.isEmpty()) {
             for (Byte b : hashMap.keySet()) {
-                byte b2 = b.byteValue();
-                if (b2 == 1) {
+                if (b == 1) {
                     faceInfo = hashMap.get(b);
-                } else if (b2 == 2) {
+                } else if (b == 2) {
                     assetInfo = hashMap.get(b);
                 }
             }
