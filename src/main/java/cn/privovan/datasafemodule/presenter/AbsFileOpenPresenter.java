@@ -1,6 +1,5 @@
 package cn.privovan.datasafemodule.presenter;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import cn.privovan.datasafemodule.activity.AbsFileOpenActivity;
@@ -18,14 +17,12 @@ import com.js.lib_common.base.BasePresenter;
 import com.js.lib_common.lb.file.LBFile;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -64,7 +61,7 @@ public abstract class AbsFileOpenPresenter<V extends AbsFileOpenActivity> extend
             // Visitors get a no-login broadcast and the screen is closed instead of opening the
             // file.
             if (CommonData.isVisitor()) {
-                BroadcastPools.sendNoLogin((Context) getView().get());
+                BroadcastPools.sendNoLogin(getView().get());
                 getView().get().onBackPressed();
             } else {
                 // This checks the view's approveId, not the one read from the header. Both
@@ -105,12 +102,11 @@ public abstract class AbsFileOpenPresenter<V extends AbsFileOpenActivity> extend
         XLog.tag("laibufile").i(hashMap.toString());
         if (!hashMap.isEmpty()) {
             for (Byte b : hashMap.keySet()) {
-                byte b2 = b.byteValue();
                 // Header entry 1 holds JSON with fileId; entry 2 holds JSON with fileName and
                 // approveId.
-                if (b2 == 1) {
+                if (b == 1) {
                     permissionInfo = hashMap.get(b);
-                } else if (b2 == 2) {
+                } else if (b == 2) {
                     assetInfo = hashMap.get(b);
                 }
             }
@@ -221,7 +217,7 @@ public abstract class AbsFileOpenPresenter<V extends AbsFileOpenActivity> extend
         }
 
         //预览文件
-        io.reactivex.Observable.defer((Callable<ObservableSource<String>>) () -> Observable.just(ShareFileUtils.checkEncodedFile(lbPathString))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<String>() {
+        Observable.defer(() -> Observable.just(ShareFileUtils.checkEncodedFile(lbPathString))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<String>() {
             @Override
             public void accept(String basePath) throws Exception {
                 // An empty result means there is nothing to show, so the view is left untouched.
