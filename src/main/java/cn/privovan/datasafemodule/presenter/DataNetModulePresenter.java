@@ -223,7 +223,7 @@ public class DataNetModulePresenter {
                         entity.fileVersionCode = fileVersionCode;
                     }
                 })
-                .doOnError((Consumer<Throwable>) throwable -> {
+                .doOnError(throwable -> {
                     if (throwable instanceof UnknownHostException) {
                         notNetCallbackTip();
                     }else {
@@ -253,7 +253,7 @@ public class DataNetModulePresenter {
 
     public Observable<BaseEntity> approveStatus(String approveId) {
         return Api.getYing().approveStatus(approveId)
-                .doOnError((Consumer<Throwable>) throwable -> {
+                .doOnError(throwable -> {
                     if (throwable instanceof UnknownHostException) {
                         notNetCallbackTip();
                     }
@@ -262,7 +262,7 @@ public class DataNetModulePresenter {
 
     public Observable<EntityBack<DataPermissionInfo>> getDataAssetPermissions1(String assetId) {
         return Api.getYing().getDataAssetPermissions1(assetId)
-                .doOnError((Consumer<Throwable>) throwable -> {
+                .doOnError(throwable -> {
                             if (throwable instanceof UnknownHostException) {
                                 notNetCallbackTip();
                             } else {
@@ -310,7 +310,7 @@ public class DataNetModulePresenter {
                         }
                     }
                 })
-                .doOnError((Consumer<Throwable>) throwable -> {
+                .doOnError(throwable -> {
                     if (throwable instanceof UnknownHostException) {
                         notNetCallbackTip();
                     }else {
@@ -540,7 +540,7 @@ public class DataNetModulePresenter {
                     return true;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(aBoolean -> {
+                .doOnNext(permission -> {
                     startLocation();
                 })
                 // A failed request is answered in its doOnError; an address rule that is no JSON
@@ -633,7 +633,7 @@ public class DataNetModulePresenter {
                     message.append("District: \t").append(addresses.get(0).getSubLocality()).append("\n");
                 }
                 boolean isMockLocation = mockLocationDetector.isMockLocation(location);
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     isMockLocation = location.isMock();
                 }
 
