@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.provider.DocumentsContract;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -143,10 +144,10 @@ public class ShareFileUtils {
         return filePath;
     }
 
-    public static boolean isTaskExist(String tenantId) {
+    public static boolean isTaskExist(String shareId) {
         UploadFileDao dao = CacheDataBase.getDataBase().uploadFileDao();
         // The argument is looked up as a share id.
-        CloudyDiskWaitUploadFile waitUploadFile = dao.queryByShareId(tenantId);
+        CloudyDiskWaitUploadFile waitUploadFile = dao.queryByShareId(shareId);
         return waitUploadFile != null;
     }
 
@@ -292,7 +293,7 @@ public class ShareFileUtils {
         intent.setType("*/*");
         // This is the DocumentsContract initial-location key, which the platform honours from API
         // 26. The picker opens at the root of primary storage. Only one file can be chosen.
-        intent.putExtra("android.provider.extra.INITIAL_URI", uri);
+        intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri);
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -335,7 +336,7 @@ public class ShareFileUtils {
         intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
-        intent.putExtra("android.provider.extra.INITIAL_URI", uri);
+        intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri);
         if (isMulti) {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
@@ -424,7 +425,7 @@ public class ShareFileUtils {
         // The MIME_TYPES extra lists both types, because a single setType value cannot express two
         // types.
         intent.setType("image/*,video/*");
-        intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/*", "video/*"});
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
         if (isMulti) {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
