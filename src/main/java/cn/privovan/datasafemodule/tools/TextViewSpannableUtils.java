@@ -28,9 +28,9 @@ public class TextViewSpannableUtils {
      * @param allString     整个字符串{已阅读并同意1条协议}
      * @param cutString     需要点击的{1条协议}
      * @param color         颜色:cut 点击后的颜色
-     * @param activity_base 赋值展示
+     * @param textView 赋值展示
      */
-    public static void setSpannable(String allString, String cutString, int color, TextView activity_base) {
+    public static void setSpannable(String allString, String cutString, int color, TextView textView) {
         // The span runs from the first occurrence of cutString to the end of allString. For
         // example, with "Read and agree to Terms now" and "Terms", start is 18 and end is 27, so
         // "Terms now" is covered. A null allString throws here.
@@ -44,9 +44,9 @@ public class TextViewSpannableUtils {
         //防止崩溃
         if (start < 0) {
             if (!TextUtils.isEmpty(allString)) {
-                activity_base.setText(allString);
+                textView.setText(allString);
             } else {
-                activity_base.setText("");
+                textView.setText("");
             }
             return;
         }
@@ -65,9 +65,9 @@ public class TextViewSpannableUtils {
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); //设置颜色
 
-        activity_base.setText(spannableString);
+        textView.setText(spannableString);
         // Without LinkMovementMethod, ClickableSpan never receives the tap.
-        activity_base.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     //设置回调监听
