@@ -19,7 +19,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cn.privovan.datasafemodule.R;
-import cn.privovan.datasafemodule.ScreenRecordObserver2;
+import cn.privovan.datasafemodule.ScreenRecordMediaObserver;
 import cn.privovan.datasafemodule.presenter.AbsFileOpenPresenter;
 import cn.privovan.datasafemodule.uniplugin.ShareToolModule;
 
@@ -52,7 +52,7 @@ public abstract class AbsFileOpenActivity<P extends AbsFileOpenPresenter> extend
     public String approveId;
     public boolean isPreview = false;
 
-    private ScreenRecordObserver2 observer;
+    private ScreenRecordMediaObserver observer;
     /**
      * The audio mode and call volume found at onCreate, given back at onDestroy.
      */
@@ -216,7 +216,7 @@ public abstract class AbsFileOpenActivity<P extends AbsFileOpenPresenter> extend
         audio.setMode(AudioManager.MODE_IN_COMMUNICATION);
         audio.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 0, 0);
 
-        observer =  new ScreenRecordObserver2(this);
+        observer =  new ScreenRecordMediaObserver(this);
         observer.start();
         observer.setOnScreenStateListener(isScreenCapture -> {
             // The listener may fire repeatedly. isUpLog limits the alarm upload to one per

@@ -8,7 +8,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 
-public class ScreenRecordObserver2 extends ContentObserver {
+public class ScreenRecordMediaObserver extends ContentObserver {
     private static final String TAG = "ScreenCaptureObserver";
 
     private static final String SCREENSHOTS_DIR = Environment.getExternalStorageDirectory().toString() + "/Pictures/Screenshots";
@@ -17,7 +17,7 @@ public class ScreenRecordObserver2 extends ContentObserver {
 
     OnScreenStateListener listener;
 
-    public ScreenRecordObserver2(Context context) {
+    public ScreenRecordMediaObserver(Context context) {
         // With a null handler, onChange runs on a binder thread, not the main thread.
         super(null);
         this.mContext = context;
