@@ -57,8 +57,8 @@ public class ShareToolModulePresenter {
      */
     public String getFileId(String allPath) {
         String fileId = "";
-        String faceInfo = "";
-        JSONObject faceJson = null;
+        String permissionInfo = "";
+        JSONObject permissionJson = null;
 
         if (TextUtils.isEmpty(allPath)) {
             return null;
@@ -69,12 +69,12 @@ public class ShareToolModulePresenter {
         if (!hashMap.isEmpty()) {
             for (Byte b : hashMap.keySet()) {
                 if (b == 1) {
-                    faceInfo = hashMap.get(b);
+                    permissionInfo = hashMap.get(b);
                 }
             }
-            if (!TextUtils.isEmpty(faceInfo)) {
-                faceJson = JSON.parseObject(faceInfo);
-                fileId = faceJson.getString("fileId");
+            if (!TextUtils.isEmpty(permissionInfo)) {
+                permissionJson = JSON.parseObject(permissionInfo);
+                fileId = permissionJson.getString("fileId");
             }
         }
 
@@ -86,7 +86,7 @@ public class ShareToolModulePresenter {
      * Returns null when the path is empty or header entry 2 is missing or empty.
      */
     public JSONObject getAssetInfo(String allPath) {
-        String faceInfo = "";
+        String permissionInfo = "";
         String assetInfo = "";
         JSONObject assetJson = null;
 
@@ -99,7 +99,7 @@ public class ShareToolModulePresenter {
         if (!hashMap.isEmpty()) {
             for (Byte b : hashMap.keySet()) {
                 if (b == 1) {
-                    faceInfo = hashMap.get(b);
+                    permissionInfo = hashMap.get(b);
                 } else if (b == 2) {
                     assetInfo = hashMap.get(b);
                 }
@@ -115,9 +115,9 @@ public class ShareToolModulePresenter {
 
     // 解析协议头信息
     public JSONObject[] getHeaderInfo(String allPath) {
-        String faceInfo = "";
+        String permissionInfo = "";
         String assetInfo = "";
-        JSONObject faceJson = null;
+        JSONObject permissionJson = null;
         JSONObject assetJson = null;
 
         if (TextUtils.isEmpty(allPath)) {
@@ -129,13 +129,13 @@ public class ShareToolModulePresenter {
         if (!hashMap.isEmpty()) {
             for (Byte b : hashMap.keySet()) {
                 if (b == 1) {
-                    faceInfo = hashMap.get(b);
+                    permissionInfo = hashMap.get(b);
                 } else if (b == 2) {
                     assetInfo = hashMap.get(b);
                 }
             }
-            if (!TextUtils.isEmpty(faceInfo)) {
-                faceJson = JSON.parseObject(faceInfo);
+            if (!TextUtils.isEmpty(permissionInfo)) {
+                permissionJson = JSON.parseObject(permissionInfo);
             }
             if (!TextUtils.isEmpty(assetInfo)) {
                 assetJson = JSON.parseObject(assetInfo);
@@ -144,7 +144,7 @@ public class ShareToolModulePresenter {
         }
 
         JSONObject[] objects = new JSONObject[2];
-        objects[0] = faceJson;
+        objects[0] = permissionJson;
         objects[1] = assetJson;
 
         return objects;
