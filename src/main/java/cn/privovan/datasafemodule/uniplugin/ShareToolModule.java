@@ -272,7 +272,7 @@ public class ShareToolModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void go2Scan(UniJSCallback callback) {
         mScanCallback = callback;
-        start();
+        startScan();
     }
 
     /**
@@ -392,7 +392,7 @@ public class ShareToolModule extends UniModule {
      * and ignored, because org.json getString throws on a missing key. Only an empty userId shows
      * the toast.
      */
-    private void start() {
+    private void startScan() {
         QrManager.getInstance().startScan(
                 (Activity) mUniSDKInstance.getContext(), new QrManager.OnScanResultCallback() {
                     @Override
@@ -675,7 +675,7 @@ public class ShareToolModule extends UniModule {
             switch (requestCode) {
                 case QrManager.CAMERA_PERMISSION_REQUEST_CODE:
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        start();
+                        startScan();
                     }
                     break;
                 default:
@@ -868,7 +868,7 @@ public class ShareToolModule extends UniModule {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The QR text is {"userId": ...}, the same shape that start() expects when scanning.
+            // The QR text is {"userId": ...}, the same shape that startScan() expects when scanning.
             // Nothing happens when no user is logged in.
             Observable.defer(
                             new Callable<ObservableSource<String>>() {
@@ -1310,10 +1310,10 @@ public class ShareToolModule extends UniModule {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<BaseEntity>() {
                     @Override
-                    public void accept(BaseEntity s) throws Exception {
+                    public void accept(BaseEntity entity) throws Exception {
                         // A failed response replies -1, as a network error does, and advances the
                         // queue.
-                        if (!s.isSuccess()){
+                        if (!entity.isSuccess()){
                             XLog.tag("ShareToolModule").i("doEncode updateFileShare fail");
                             if (shareCallback != null) {
                                 JSONObject res = new JSONObject();
@@ -1328,7 +1328,7 @@ public class ShareToolModule extends UniModule {
                         if (shareCallbackMap.containsKey(curTask.getUid())) {
                             UniJSCallback realShareCallback = shareCallbackMap.get(curTask.getUid());
                             if (realShareCallback != null) {
-                                JSONObject jsonObject = (JSONObject) JSON.toJSON(s);
+                                JSONObject jsonObject = (JSONObject) JSON.toJSON(entity);
                                 param.put("dataAssetId", jsonObject.get("data"));
                                 param.put("id", curTask.getUid());
 
