@@ -55,8 +55,7 @@ public final class QRPresenter extends BasePresenter<QRActivity> {
                                 ObjectMapper om = new ObjectMapper();
                                 // The whole entity is serialized; callers read it from the
                                 // "jsonStr" extra.
-                                String jsonStrs = om.writeValueAsString(entity);
-                                data.putExtra("jsonStr", jsonStrs);
+                                data.putExtra("jsonStr", om.writeValueAsString(entity));
                                 getView().get().setResult(Activity.RESULT_OK, data);
                                 // setResult must come before the screen closes, or the caller
                                 // never receives the data.
