@@ -1139,9 +1139,9 @@ public class ShareToolModule extends UniModule {
         shareCallbackMap.put(id, callback);
         mSharePresenter = ShareToolModulePresenter.getInstance((Activity) mUniSDKInstance.getContext());
         JSONObject assetJo = mSharePresenter.getAssetInfo(filePath);
-        String assetFileId = "";
+        String assetFileName = "";
         if (assetJo != null) {
-            assetFileId = assetJo.getString("fileName");
+            assetFileName = assetJo.getString("fileName");
         }
 
         JSONObject permissionObject = new JSONObject();
@@ -1187,7 +1187,7 @@ public class ShareToolModule extends UniModule {
 
         // A file that already has asset info is an encoded file and cannot be shared again this
         // way.
-        if (!TextUtils.isEmpty(assetFileId) ) {
+        if (!TextUtils.isEmpty(assetFileName) ) {
             shareErrCallback(id, "该文件不支持安全分享", callback);
             return;
         }
