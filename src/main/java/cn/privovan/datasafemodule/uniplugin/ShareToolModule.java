@@ -272,7 +272,7 @@ public class ShareToolModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void go2Scan(UniJSCallback callback) {
         mScanCallback = callback;
-        start();
+        startScan();
     }
 
     /**
@@ -392,7 +392,7 @@ public class ShareToolModule extends UniModule {
      * and ignored, because org.json getString throws on a missing key. Only an empty userId shows
      * the toast.
      */
-    private void start() {
+    private void startScan() {
         QrManager.getInstance().startScan(
                 (Activity) mUniSDKInstance.getContext(), new QrManager.OnScanResultCallback() {
                     @Override
@@ -624,7 +624,7 @@ public class ShareToolModule extends UniModule {
                 if (resultHandled) return;
                 XLog.tag("onActivityResult").i("文件分享 RESULT_CANCELED");
                 resultHandled = true;
-            } else if (requestCode == 125) {
+            } else if (requestCode == PermissionTools.REQUEST_CODE_MANAGE_FILES) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (Environment.isExternalStorageManager()) {
                         if (storageTypeFrom == Constants.CHOOSE_FILE_TYPE_OPEN) {
@@ -673,9 +673,9 @@ public class ShareToolModule extends UniModule {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0) {
             switch (requestCode) {
-                case 5:
+                case QrManager.CAMERA_PERMISSION_REQUEST_CODE:
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        start();
+                        startScan();
                     }
                     break;
                 default:
@@ -868,15 +868,14 @@ public class ShareToolModule extends UniModule {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The QR text is {"userId": ...}, the same shape that start() expects when scanning.
+            // The QR text is {"userId": ...}, the same shape that startScan() expects when scanning.
             // Nothing happens when no user is logged in.
             Observable.defer(
                             new Callable<ObservableSource<String>>() {
                                 @Override
                                 public ObservableSource<String> call() throws Exception {
                                     String text = jsonObject.toString();
-                                    String s = ShareFileUtils.saveBitmap2Pic(text);
-                                    return Observable.just(s);
+                                    return Observable.just(ShareFileUtils.saveBitmap2Pic(text));
                                 }
                             })
                     .subscribeOn(Schedulers.io())
@@ -1101,13 +1100,13 @@ public class ShareToolModule extends UniModule {
     }
     private static void shareErrCallback(String id, String content, final UniJSCallback callback) {
         if (null != callback) {
-            JSONObject res1 = new JSONObject();
-            res1.put("code", -1);
-            Map<String, String> data1 = new HashMap<>();
-            res1.put("msg", content);
-            data1.put("id", id);
-            res1.put("data", data1);
-            callback.invoke(res1);
+            JSONObject res = new JSONObject();
+            res.put("code", -1);
+            Map<String, String> data = new HashMap<>();
+            res.put("msg", content);
+            data.put("id", id);
+            res.put("data", data);
+            callback.invoke(res);
         }
     }
 
@@ -1140,9 +1139,9 @@ public class ShareToolModule extends UniModule {
         shareCallbackMap.put(id, callback);
         mSharePresenter = ShareToolModulePresenter.getInstance((Activity) mUniSDKInstance.getContext());
         JSONObject assetJo = mSharePresenter.getAssetInfo(filePath);
-        String assetFileId = "";
+        String assetFileName = "";
         if (assetJo != null) {
-            assetFileId = assetJo.getString("fileName");
+            assetFileName = assetJo.getString("fileName");
         }
 
         JSONObject permissionObject = new JSONObject();
@@ -1188,7 +1187,7 @@ public class ShareToolModule extends UniModule {
 
         // A file that already has asset info is an encoded file and cannot be shared again this
         // way.
-        if (!TextUtils.isEmpty(assetFileId) ) {
+        if (!TextUtils.isEmpty(assetFileName) ) {
             shareErrCallback(id, "该文件不支持安全分享", callback);
             return;
         }
@@ -1225,8 +1224,8 @@ public class ShareToolModule extends UniModule {
             if (param.getJSONArray("ownerList") != null) {
                 if (!param.getJSONArray("ownerList").isEmpty()) {
                     for (int i = 0; i < param.getJSONArray("ownerList").size(); i++) {
-                        JSONObject strings = (JSONObject) param.getJSONArray("ownerList").get(i);
-                        int userId = strings.getInteger("userId");
+                        JSONObject owner = (JSONObject) param.getJSONArray("ownerList").get(i);
+                        int userId = owner.getInteger("userId");
                         userOwnerArray.add(userId);
                     }
                 }
@@ -1311,10 +1310,10 @@ public class ShareToolModule extends UniModule {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<BaseEntity>() {
                     @Override
-                    public void accept(BaseEntity s) throws Exception {
+                    public void accept(BaseEntity entity) throws Exception {
                         // A failed response replies -1, as a network error does, and advances the
                         // queue.
-                        if (!s.isSuccess()){
+                        if (!entity.isSuccess()){
                             XLog.tag("ShareToolModule").i("doEncode updateFileShare fail");
                             if (shareCallback != null) {
                                 JSONObject res = new JSONObject();
@@ -1329,7 +1328,7 @@ public class ShareToolModule extends UniModule {
                         if (shareCallbackMap.containsKey(curTask.getUid())) {
                             UniJSCallback realShareCallback = shareCallbackMap.get(curTask.getUid());
                             if (realShareCallback != null) {
-                                JSONObject jsonObject = (JSONObject) JSON.toJSON(s);
+                                JSONObject jsonObject = (JSONObject) JSON.toJSON(entity);
                                 param.put("dataAssetId", jsonObject.get("data"));
                                 param.put("id", curTask.getUid());
 
