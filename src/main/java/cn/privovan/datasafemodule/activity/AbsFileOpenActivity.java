@@ -75,7 +75,7 @@ public abstract class AbsFileOpenActivity<P extends AbsFileOpenPresenter> extend
      * first Wi-Fi or mobile event is always recorded.
      */
     public static long WIFI_TIME;
-    public static long ETHERNET_TIME;
+    public static long MOBILE_TIME;
     public static long NONE_TIME;
     public static int LAST_TYPE = -3;
     public static final int NETWORK_WIFI = 0;
@@ -109,15 +109,14 @@ public abstract class AbsFileOpenActivity<P extends AbsFileOpenPresenter> extend
             if (intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
                 long time = getTime();
                 int state = getNetWorkState(context);
-                // Wi-Fi and mobile are stamped only when the type changes. Mobile is stored in
-                // ETHERNET_TIME.
+                // Wi-Fi and mobile are stamped only when the type changes.
                 if (state == NETWORK_WIFI && LAST_TYPE != NETWORK_WIFI) {
                     WIFI_TIME = time;
                     LAST_TYPE = state;
                     Log.e(TAG, "wifi：" + time);
 
                 } else if (state == NETWORK_MOBILE && LAST_TYPE != NETWORK_MOBILE) {
-                    ETHERNET_TIME = time;
+                    MOBILE_TIME = time;
                     LAST_TYPE = state;
                     Log.e(TAG, "数据网络：" + time);
 

@@ -92,7 +92,7 @@ public class VideoPlayerAct extends AbsFileOpenActivity<VideoPlayerPresenter> im
      * Landscape hides the toolbar and status bar and goes full screen. Any other orientation shows
      * both again and leaves full screen.
      */
-    private void fullSreenChange() {
+    private void fullScreenChange() {
         if (mOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (baseToolBar != null) {
                 baseToolBar.getBinding().getRoot().setVisibility(View.GONE);
@@ -149,8 +149,8 @@ public class VideoPlayerAct extends AbsFileOpenActivity<VideoPlayerPresenter> im
             ToastUtils.show(R.string.video_play_error);
             return;
         }
-        mBinding.videoView.getmMediaController().doPauseResume();
-        mBinding.videoView.getmMediaController().show();
+        mBinding.videoView.getMediaController().doPauseResume();
+        mBinding.videoView.getMediaController().show();
     }
 
     /**
@@ -248,7 +248,7 @@ public class VideoPlayerAct extends AbsFileOpenActivity<VideoPlayerPresenter> im
 
 
         String title = getIntent().getStringExtra("title");
-        // The toolbar reference is kept so fullSreenChange can hide and show it.
+        // The toolbar reference is kept so fullScreenChange can hide and show it.
         if(baseToolBar == null){
             baseToolBar = (BaseToolBar) getToolBar();
         }
@@ -304,7 +304,7 @@ public class VideoPlayerAct extends AbsFileOpenActivity<VideoPlayerPresenter> im
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         mOrientation = newConfig.orientation;
-        fullSreenChange();
+        fullScreenChange();
         if (mOrientation == Configuration.ORIENTATION_PORTRAIT) {
             setStatusBarTransparent();
         }

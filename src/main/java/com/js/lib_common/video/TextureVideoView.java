@@ -90,7 +90,7 @@ public class TextureVideoView extends TextureView implements android.widget.Medi
         }
     }
 
-    public MediaController getmMediaController() {
+    public MediaController getMediaController() {
         return mMediaController;
     }
 

@@ -46,8 +46,8 @@ public class VideoPlayFragment extends BaseFragment<VideoPlayPresenter> implemen
             ToastUtils.show(R.string.video_play_error);
             return;
         }
-        mBinding.videoView.getmMediaController().doPauseResume();
-        mBinding.videoView.getmMediaController().show();
+        mBinding.videoView.getMediaController().doPauseResume();
+        mBinding.videoView.getMediaController().show();
     }
 
     private void setListener() {
