@@ -86,10 +86,9 @@ public class FileInfo {
         }
         if(fileSize > 512000){
             double m = (double) fileSize/1024/1024;
-            // This local int shadows the fileSize field for the rest of the branch. Multiplying by
-            // 10 before the cast keeps one decimal.
-            int fileSize =  (int)(m*10);
-            m = (double)fileSize/10;
+            // Multiplying by 10 before the cast keeps one decimal.
+            int tenths =  (int)(m*10);
+            m = (double)tenths/10;
             return m + " MB";
         }else if(fileSize != 0){
             int k = (int)(fileSize/1024);
