@@ -1,13 +1,13 @@
 package com.js.lib_common.item;
 
 /**
- * Each comparison takes the old object; the payload describes what changed.
+ * Each comparison takes the new object; the payload describes what changed.
  */
 public interface IDiffItem {
 
-    boolean areItemsTheSame(Object oldObj);
+    boolean areItemsTheSame(Object newObj);
 
-    boolean areContentsTheSame(Object oldObj);
+    boolean areContentsTheSame(Object newObj);
 
-    Object getChangePayload(Object oldObj);
+    Object getChangePayload(Object newObj);
 }
