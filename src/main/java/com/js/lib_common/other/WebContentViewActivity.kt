@@ -19,12 +19,13 @@ import com.js.lib_common.toolbar.BaseToolBar
 import com.js.lib_common.tools.DisplayUtils
 import com.js.lib_common.tools.WsViewsTool
 import com.js.lib_common.util.HtmlFormat
+import com.js.lib_common.util.RouterUtil
 import com.js.lib_common.zmItem.ProtocolEntity
 
 /**
  * description: webview 查看
  */
-@Route(path = "/lib_common/web_content_act")
+@Route(path = RouterUtil.ACT_COMMON_WEB_CONTENT)
 class WebContentViewActivity : BaseActivity<WebContentPresenter>() {
 
 
@@ -112,8 +113,8 @@ class WebContentViewActivity : BaseActivity<WebContentPresenter>() {
         }
 
         @JavascriptInterface
-        fun showDescription(str: String) {
-            println("====>html=$str")
+        fun showDescription(html: String) {
+            println("====>html=$html")
         }
     }
 
@@ -138,11 +139,11 @@ class WebContentViewActivity : BaseActivity<WebContentPresenter>() {
                 .append("</body>")
                 .append("</html>")
 
-            val new_content =
+            val newContent =
                 HtmlFormat.getNewContent(sb.toString())
             mBinding.webView.loadDataWithBaseURL(
                 null,
-                new_content,
+                newContent,
                 "text/html",
                 "utf-8",
                 null
@@ -157,11 +158,11 @@ class WebContentViewActivity : BaseActivity<WebContentPresenter>() {
      */
     fun parseScheme(url: String): Boolean {
         if (url.contains("platformapi/startapp")) {
-            myHandler.removeCallbacks(runable) // 移除掉runable
+            myHandler.removeCallbacks(reloadRunnable) // 移除掉reloadRunnable
             return true
         } else if (url.contains("web-other")) {
             // 10秒后重新加载原url
-            myHandler.postDelayed(runable, 10000)
+            myHandler.postDelayed(reloadRunnable, 10000)
             return false
         }
         return false
@@ -169,7 +170,7 @@ class WebContentViewActivity : BaseActivity<WebContentPresenter>() {
 
     var myHandler = Handler()
 
-    var runable = Runnable { mBinding.webView.loadUrl(url) }
+    var reloadRunnable = Runnable { mBinding.webView.loadUrl(url) }
 
     override fun createPresenter(): WebContentPresenter {
         return WebContentPresenter(this)
