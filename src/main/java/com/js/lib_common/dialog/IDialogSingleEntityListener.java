@@ -8,5 +8,5 @@ public interface IDialogSingleEntityListener<E> {
     /**
      * 确认点击
      */
-    void onSubmitClick(E t);
+    void onSubmitClick(E entity);
 }

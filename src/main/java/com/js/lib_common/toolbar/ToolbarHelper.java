@@ -93,8 +93,8 @@ public class ToolbarHelper {
                 relayRoot.addView(toolbarRoot);
                 // The cast relies on the toolbar having been inflated against relayRoot; addView
                 // keeps those params.
-                RelativeLayout.LayoutParams toobarRootLp = (RelativeLayout.LayoutParams) toolbarRoot.getLayoutParams();
-                toobarRootLp.addRule(RelativeLayout.BELOW, R.id.view_status_bar);
+                RelativeLayout.LayoutParams toolbarRootLp = (RelativeLayout.LayoutParams) toolbarRoot.getLayoutParams();
+                toolbarRootLp.addRule(RelativeLayout.BELOW, R.id.view_status_bar);
                 // Content is inset by the window's system padding and clipped to it.
                 relayRoot.setFitsSystemWindows(true);
                 relayRoot.setClipToPadding(true);

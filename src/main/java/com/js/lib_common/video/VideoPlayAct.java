@@ -118,13 +118,13 @@ public class VideoPlayAct extends BaseActivity {
         baseToolBar = ((BaseToolBar) getToolBar()).setStartText("返回").setMiddleText(title);
         // Looked up by tag so that a fragment restored after recreation is reused and not added a
         // second time.
-        VideoPlayFragment f = (VideoPlayFragment) getSupportFragmentManager().findFragmentByTag(TAG);
-        if (null == f) {
-            f = new VideoPlayFragment();
+        VideoPlayFragment fragment = (VideoPlayFragment) getSupportFragmentManager().findFragmentByTag(TAG);
+        if (null == fragment) {
+            fragment = new VideoPlayFragment();
             // All intent extras become the fragment's arguments, which it reads "url" from.
-            f.setArguments(getIntent().getExtras());
+            fragment.setArguments(getIntent().getExtras());
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.add(R.id.fragment_content, f, TAG);
+            transaction.add(R.id.fragment_content, fragment, TAG);
             transaction.commit();
         }
     }
