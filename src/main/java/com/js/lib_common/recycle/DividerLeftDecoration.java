@@ -61,7 +61,7 @@ public class DividerLeftDecoration extends RecyclerView.ItemDecoration {
             // drawn at its right edge.
             if (childPosition == (itemCount - 1) && (itemCount % columnCount) != 0) {
                 //最后一项未占满一行时，在其右侧绘制间距
-                float left = child.getRight() + tagWidth - tagWidth;
+                float left = child.getRight();
                 c.drawRect(left, child.getTop(), left + tagWidth, child.getBottom(), leftPaint);
             }
         }
