@@ -96,7 +96,7 @@ public class DialogHelper {
     /**
      * Input filter for amounts that allows at most DECIMAL_DIGITS digits after the decimal point.
      */
-    static class LengthFilter implements InputFilter {
+    static class DecimalDigitsFilter implements InputFilter {
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end,
