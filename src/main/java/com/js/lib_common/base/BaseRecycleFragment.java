@@ -222,7 +222,7 @@ public abstract class BaseRecycleFragment<T, P extends IPresenter> extends BaseR
             onCall(index, data);
         }
 
-        // Footer state 3 while more pages remain, 2 otherwise.
+        // Footer STATE_ENTER_LOAD while more pages remain, STATE_END otherwise.
         if (mRecycleViewHelper.hasMorePage()) {
             mRecycleViewHelper.updateFooterView(DefaultFooterItem.STATE_ENTER_LOAD);
         } else {
@@ -264,7 +264,7 @@ public abstract class BaseRecycleFragment<T, P extends IPresenter> extends BaseR
             ToastUtils.show(getActivity(), R.string.net_error);
         }
 
-        // Page 0 ends the pull-to-refresh; later pages set footer state 1 and redraw the list.
+        // Page 0 ends the pull-to-refresh; later pages set footer STATE_RETRY and redraw the list.
         if (index == 0) {
             if (mRefreshHelper.getPtrLayout() != null) {
                 mRefreshHelper.getPtrLayout().refreshComplete();

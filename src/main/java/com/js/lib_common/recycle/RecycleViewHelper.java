@@ -220,15 +220,16 @@ public class RecycleViewHelper<T> implements IUIEmpty, IPageAble {
     }
 
     /**
-     * Subclasses may override this. A footer state of 2 is replaced by this value.
+     * Subclasses may override this. A footer state of STATE_END is replaced by this value.
      */
     protected int getEndFooterType() {
         return DefaultFooterItem.STATE_NONE;
     }
 
     public void updateFooterView(int state) {
-        // The footer is removed when there is no content, or when state is 2 and the end type is
-        // 4. With another end type, state 2 keeps the footer and is shown as that type.
+        // The footer is removed when there is no content, or when state is STATE_END and the end
+        // type is STATE_NONE. With another end type, STATE_END keeps the footer and is shown as
+        // that type.
         if ((state != DefaultFooterItem.STATE_END || getEndFooterType() != DefaultFooterItem.STATE_NONE) && getAdapter().getContentData().size() != 0) {
             mAdapter.getFooterData().remove(mDefaultFooterItem);
             mAdapter.getFooterData().add(0, mDefaultFooterItem);
