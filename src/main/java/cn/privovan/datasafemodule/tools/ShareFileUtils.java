@@ -21,6 +21,7 @@ import cn.privovan.datasafemodule.activity.VideoPlayerAct;
 import cn.privovan.datasafemodule.fileupload.FileUploadClient;
 
 import com.alibaba.fastjson.JSONObject;
+import com.drarivel.lib.doc.bean.FileType;
 import com.drarivel.lib.doc.util.FileUtils;
 import com.elvishew.xlog.XLog;
 import com.js.lib_cache.dao.UploadFileDao;
@@ -59,12 +60,12 @@ public class ShareFileUtils {
         return null;
     }
     /**
-     * Any type code other than 10 from getLBFileTypeForUrl counts as supported.
+     * Any type code other than FileType.NOT_SUPPORT from getLBFileTypeForUrl counts as supported.
      */
     public static boolean checkLBFileSupport(String fullPath) {
         int fileType = FileUtils.INSTANCE.getLBFileTypeForUrl(fullPath);
         Log.e(TAG,"fileType = $fileType");
-        return fileType != 10;
+        return fileType != FileType.NOT_SUPPORT;
 
     }
 

@@ -33,6 +33,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarivel.lib.doc.bean.DocEngine;
+import com.drarivel.lib.doc.bean.FileType;
 import com.elvishew.xlog.XLog;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.js.lib_cache.api.Api;
@@ -938,7 +939,7 @@ public class ShareToolModule extends UniModule {
     public void showPdf(String filePath) {
         DocViewerActivity.Companion.launchDocViewer((Activity) mUniSDKInstance.getContext(),
                 1,
-                filePath, 2, DocEngine.INTERNAL.getValue() ,
+                filePath, FileType.PDF, DocEngine.INTERNAL.getValue() ,
                 "帮助");
     }
 
