@@ -121,7 +121,7 @@ public class ShareFileUtils {
      * Returns null for an empty or missing input. Otherwise returns the target path in the
      * external LB directory.
      */
-    public static String encodeFile(String normalFile, String userId, String pwd) {
+    public static String encodeFile(String normalFile, String permission, String asset) {
         if (TextUtils.isEmpty(normalFile)) return null;
 
         File dir = LBFileTool.getLbFileExternalDir();
@@ -140,7 +140,7 @@ public class ShareFileUtils {
             }
             filePath = dir.getAbsolutePath() + "/" + fileName;
 
-            LBFile.writeLBFile(normalFile, filePath, userId, pwd);
+            LBFile.writeLBFile(normalFile, filePath, permission, asset);
         }
         return filePath;
     }
