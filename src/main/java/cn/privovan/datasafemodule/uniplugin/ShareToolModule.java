@@ -838,10 +838,8 @@ public class ShareToolModule extends UniModule {
             return;
         }
 
-        // This local list shadows the static curEncodeTask; the static slot is changed only inside
-        // tryEncodeNextFile and the encode callbacks.
-        List<CloudyDiskWaitUploadFile> curEncodeTask = getCloudyDiskWaitUploadFilesByIds(jsonObject);
-        for (CloudyDiskWaitUploadFile item : curEncodeTask) {
+        List<CloudyDiskWaitUploadFile> reUploadFiles = getCloudyDiskWaitUploadFilesByIds(jsonObject);
+        for (CloudyDiskWaitUploadFile item : reUploadFiles) {
 
             item.setUploadStatus(0);
             item.setUploadSize(0L);
@@ -1069,8 +1067,8 @@ public class ShareToolModule extends UniModule {
     }
 
     @UniJSMethod(uiThread = true)
-    public void getUploadTaskList(Integer tabIdx, UniJSCallback callback) {
-        ShareFileUtils.getUploadTaskList(tabIdx, callback);
+    public void getUploadTaskList(Integer tenantId, UniJSCallback callback) {
+        ShareFileUtils.getUploadTaskList(tenantId, callback);
     }
 
     /**
