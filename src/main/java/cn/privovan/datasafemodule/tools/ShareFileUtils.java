@@ -287,9 +287,8 @@ public class ShareFileUtils {
     public static void selectAiSupportedFile(Activity activity, int requestCode) {
         XLog.d("selectAiSupportedFile");
 
-        Intent intent = null;
         Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/primary:");
-        intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
         // This is the DocumentsContract initial-location key, which the platform honours from API
@@ -332,9 +331,8 @@ public class ShareFileUtils {
     public static void selectFile(Activity activity, int requestCode, boolean isMulti) {
         XLog.d("selectFile");
 
-        Intent intent = null;
         Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/primary:");
-        intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
         intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri);
