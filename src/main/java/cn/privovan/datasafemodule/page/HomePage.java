@@ -427,7 +427,7 @@ public class HomePage extends LinearLayout {
 
         recentGestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
-            public boolean onFling(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 // A fling counts as upward only when the finger moved up more than 100 px, e.g.
                 // from y 900 to y 750 is 150. The index is raised before the request.
                 // getRecentDataByPage lowers it again on an empty page, so repeated flings at the
@@ -519,7 +519,7 @@ public class HomePage extends LinearLayout {
 
         shareGestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
-            public boolean onFling(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 if (e1.getY() - e2.getY() > 100) {
                     // 确保到达页面底部才刷新数据
                     if (isRecyclerPageAtBottom(sharePage)) {
