@@ -24,7 +24,7 @@ class TranscodeListener implements VideoTranscoder.TranscodeCallback {
      * Progress is ignored; the dialog only shows that work is running.
      */
     @Override
-    public void onTranscodeProgress(double v) {
+    public void onTranscodeProgress(double progress) {
     }
 
     @Override
