@@ -667,7 +667,7 @@ public class ShareToolModule extends UniModule {
     }
 
     /**
-     * Request code 5 restarts the scan once the first permission is granted.
+     * The camera permission request restarts the scan once the first permission is granted.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -952,7 +952,7 @@ public class ShareToolModule extends UniModule {
 
     /**
      * When checkSDOrFileManage returns false, the file opens later, either from this callback or
-     * from the request-125 branch of onActivityResult. That is why the path and the type are saved
+     * from the manage-files branch of onActivityResult. That is why the path and the type are saved
      * first. An empty path replies -1.
      */
     @UniJSMethod(uiThread = true)
@@ -988,7 +988,7 @@ public class ShareToolModule extends UniModule {
     }
 
     /**
-     * Same flow as openPreviewFile, but also keeps dataAssetId in a static for the request-125
+     * Same flow as openPreviewFile, but also keeps dataAssetId in a static for the manage-files
      * branch. An empty path replies -1.
      */
     @UniJSMethod(uiThread = true)
