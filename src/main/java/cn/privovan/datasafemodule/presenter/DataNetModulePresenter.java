@@ -960,7 +960,7 @@ public class DataNetModulePresenter {
 
 
             file.setReadable(true);
-            final String[] filename = {file.getName()};
+            final String filename = file.getName();
             long fileLength = file.length();
             final int[] lastIntPer = {0};
             ProgressRequestBody progressRequestBody = new ProgressRequestBody(file, new ProgressListener() {
@@ -971,12 +971,12 @@ public class DataNetModulePresenter {
                         if (progressInt != lastIntPer[0]) {
                             if (progressInt == 100) {
                                 uniJSCallback.invoke(progressInt);
-                                XLog.tag("DataNetModulePresenter").i(filename[0] + " 100 progress " + progressInt);
+                                XLog.tag("DataNetModulePresenter").i(filename + " 100 progress " + progressInt);
                                 if (uploadFileMap.get(url) != null) {
                                     uploadFileMap.remove(url);
                                 }
                             } else {
-                                XLog.tag("DataNetModulePresenter").i(filename[0] + " progress " + progressInt);
+                                XLog.tag("DataNetModulePresenter").i(filename + " progress " + progressInt);
                                 uniJSCallback.invokeAndKeepAlive(progressInt);
                             }
                         }
