@@ -502,13 +502,13 @@ public class FileUploadClient {
         XLog.i("stopAllUpload");
         UploadFileDao uploadFileDao = CacheDataBase.getDataBase().uploadFileDao();
         uploadQueue.clear();
-        List<CloudyDiskWaitUploadFile> activeUpdateList = uploadFileDao.queryByStatus( 1);
-        for (CloudyDiskWaitUploadFile update : activeUpdateList) {
-            update.updateStatus(3);
-            sendFailCallBack(update.getUid(),update.getFileUrl());
+        List<CloudyDiskWaitUploadFile> activeUploadList = uploadFileDao.queryByStatus( 1);
+        for (CloudyDiskWaitUploadFile upload : activeUploadList) {
+            upload.updateStatus(3);
+            sendFailCallBack(upload.getUid(),upload.getFileUrl());
         }
-        List<CloudyDiskWaitUploadFile> unActiveUpdateList = uploadFileDao.queryByStatus(0);
-        for (CloudyDiskWaitUploadFile cloudyDiskWaitUploadFile : unActiveUpdateList) {
+        List<CloudyDiskWaitUploadFile> unActiveUploadList = uploadFileDao.queryByStatus(0);
+        for (CloudyDiskWaitUploadFile cloudyDiskWaitUploadFile : unActiveUploadList) {
             cloudyDiskWaitUploadFile.updateStatus(3);
             sendFailCallBack(cloudyDiskWaitUploadFile.getUid(),cloudyDiskWaitUploadFile.getFileUrl());
         }
