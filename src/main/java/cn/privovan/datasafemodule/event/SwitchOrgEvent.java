@@ -3,16 +3,16 @@ package cn.privovan.datasafemodule.event;
 import io.dcloud.feature.uniapp.bridge.UniJSCallback;
 
 /**
- * Pairs a value with the script callback to answer once it is handled.
+ * Pairs a tenant id with the script callback to answer once it is handled.
  */
 public class SwitchOrgEvent {
-    public final Integer data;
+    public final Integer tenantId;
     public UniJSCallback callback;
     /**
-     * Either argument may be null; only data is final, callback stays reassignable.
+     * Either argument may be null; only tenantId is final, callback stays reassignable.
      */
-    public SwitchOrgEvent(Integer data,UniJSCallback callback) {
-        this.data = data;
+    public SwitchOrgEvent(Integer tenantId,UniJSCallback callback) {
+        this.tenantId = tenantId;
         this.callback = callback;
     }
 

@@ -195,7 +195,7 @@ public class CloudDiskView extends UniVContainer<LinearLayout> {
     public void onSwitchOrgEvent(SwitchOrgEvent event) {
         XLog.d("onSwitchOrgEvent");
         if(homePage != null){
-            homePage.callSwitchOrg(event.data,null,event.callback);
+            homePage.callSwitchOrg(event.tenantId,null,event.callback);
         }
     }
 
