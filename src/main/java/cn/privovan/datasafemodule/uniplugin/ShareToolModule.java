@@ -1389,18 +1389,18 @@ public class ShareToolModule extends UniModule {
     }
 
     @UniJSMethod(uiThread = true)
-    public void wechatInstall(UniJSCallback shareCallback) {
+    public void wechatInstall(UniJSCallback callback) {
         JSONObject res = new JSONObject();
         if (Appyingmodule.api.isWXAppInstalled()) {
             res.put("code", 0);
         } else {
             res.put("code", -1);
         }
-        shareCallback.invoke(res);
+        callback.invoke(res);
     }
 
     @UniJSMethod(uiThread = true)
-    public void reShareFile(String filePath, UniJSCallback shareCallback) {
+    public void reShareFile(String filePath, UniJSCallback callback) {
         ShareFileUtils.sendFile((Activity) mUniSDKInstance.getContext(), new File(filePath));
     }
 
