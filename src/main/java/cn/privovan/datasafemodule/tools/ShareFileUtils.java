@@ -21,6 +21,7 @@ import cn.privovan.datasafemodule.activity.VideoPlayerAct;
 import cn.privovan.datasafemodule.fileupload.FileUploadClient;
 
 import com.alibaba.fastjson.JSONObject;
+import com.drarivel.lib.doc.bean.FileType;
 import com.drarivel.lib.doc.util.FileUtils;
 import com.elvishew.xlog.XLog;
 import com.js.lib_cache.dao.UploadFileDao;
@@ -59,12 +60,12 @@ public class ShareFileUtils {
         return null;
     }
     /**
-     * Any type code other than 10 from getLBFileTypeForUrl counts as supported.
+     * Any type code other than FileType.NOT_SUPPORT from getLBFileTypeForUrl counts as supported.
      */
     public static boolean checkLBFileSupport(String fullPath) {
         int fileType = FileUtils.INSTANCE.getLBFileTypeForUrl(fullPath);
         Log.e(TAG,"fileType = $fileType");
-        return fileType != 10;
+        return fileType != FileType.NOT_SUPPORT;
 
     }
 
@@ -120,7 +121,7 @@ public class ShareFileUtils {
      * Returns null for an empty or missing input. Otherwise returns the target path in the
      * external LB directory.
      */
-    public static String encodeFile(String normalFile, String userId, String pwd) {
+    public static String encodeFile(String normalFile, String permission, String asset) {
         if (TextUtils.isEmpty(normalFile)) return null;
 
         File dir = LBFileTool.getLbFileExternalDir();
@@ -139,7 +140,7 @@ public class ShareFileUtils {
             }
             filePath = dir.getAbsolutePath() + "/" + fileName;
 
-            LBFile.writeLBFile(normalFile, filePath, userId, pwd);
+            LBFile.writeLBFile(normalFile, filePath, permission, asset);
         }
         return filePath;
     }
@@ -286,9 +287,8 @@ public class ShareFileUtils {
     public static void selectAiSupportedFile(Activity activity, int requestCode) {
         XLog.d("selectAiSupportedFile");
 
-        Intent intent = null;
         Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/primary:");
-        intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
         // This is the DocumentsContract initial-location key, which the platform honours from API
@@ -331,9 +331,8 @@ public class ShareFileUtils {
     public static void selectFile(Activity activity, int requestCode, boolean isMulti) {
         XLog.d("selectFile");
 
-        Intent intent = null;
         Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/primary:");
-        intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
         intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri);

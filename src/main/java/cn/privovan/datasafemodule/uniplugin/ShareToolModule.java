@@ -33,6 +33,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarivel.lib.doc.bean.DocEngine;
+import com.drarivel.lib.doc.bean.FileType;
 import com.elvishew.xlog.XLog;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.js.lib_cache.api.Api;
@@ -666,7 +667,7 @@ public class ShareToolModule extends UniModule {
     }
 
     /**
-     * Request code 5 restarts the scan once the first permission is granted.
+     * The camera permission request restarts the scan once the first permission is granted.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -837,10 +838,8 @@ public class ShareToolModule extends UniModule {
             return;
         }
 
-        // This local list shadows the static curEncodeTask; the static slot is changed only inside
-        // tryEncodeNextFile and the encode callbacks.
-        List<CloudyDiskWaitUploadFile> curEncodeTask = getCloudyDiskWaitUploadFilesByIds(jsonObject);
-        for (CloudyDiskWaitUploadFile item : curEncodeTask) {
+        List<CloudyDiskWaitUploadFile> reUploadFiles = getCloudyDiskWaitUploadFilesByIds(jsonObject);
+        for (CloudyDiskWaitUploadFile item : reUploadFiles) {
 
             item.setUploadStatus(0);
             item.setUploadSize(0L);
@@ -938,7 +937,7 @@ public class ShareToolModule extends UniModule {
     public void showPdf(String filePath) {
         DocViewerActivity.Companion.launchDocViewer((Activity) mUniSDKInstance.getContext(),
                 1,
-                filePath, 2, DocEngine.INTERNAL.getValue() ,
+                filePath, FileType.PDF, DocEngine.INTERNAL.getValue() ,
                 "帮助");
     }
 
@@ -953,7 +952,7 @@ public class ShareToolModule extends UniModule {
 
     /**
      * When checkSDOrFileManage returns false, the file opens later, either from this callback or
-     * from the request-125 branch of onActivityResult. That is why the path and the type are saved
+     * from the manage-files branch of onActivityResult. That is why the path and the type are saved
      * first. An empty path replies -1.
      */
     @UniJSMethod(uiThread = true)
@@ -989,7 +988,7 @@ public class ShareToolModule extends UniModule {
     }
 
     /**
-     * Same flow as openPreviewFile, but also keeps dataAssetId in a static for the request-125
+     * Same flow as openPreviewFile, but also keeps dataAssetId in a static for the manage-files
      * branch. An empty path replies -1.
      */
     @UniJSMethod(uiThread = true)
@@ -1068,8 +1067,8 @@ public class ShareToolModule extends UniModule {
     }
 
     @UniJSMethod(uiThread = true)
-    public void getUploadTaskList(Integer tabIdx, UniJSCallback callback) {
-        ShareFileUtils.getUploadTaskList(tabIdx, callback);
+    public void getUploadTaskList(Integer tenantId, UniJSCallback callback) {
+        ShareFileUtils.getUploadTaskList(tenantId, callback);
     }
 
     /**
@@ -1390,18 +1389,18 @@ public class ShareToolModule extends UniModule {
     }
 
     @UniJSMethod(uiThread = true)
-    public void wechatInstall(UniJSCallback shareCallback) {
+    public void wechatInstall(UniJSCallback callback) {
         JSONObject res = new JSONObject();
         if (Appyingmodule.api.isWXAppInstalled()) {
             res.put("code", 0);
         } else {
             res.put("code", -1);
         }
-        shareCallback.invoke(res);
+        callback.invoke(res);
     }
 
     @UniJSMethod(uiThread = true)
-    public void reShareFile(String filePath, UniJSCallback shareCallback) {
+    public void reShareFile(String filePath, UniJSCallback callback) {
         ShareFileUtils.sendFile((Activity) mUniSDKInstance.getContext(), new File(filePath));
     }
 
