@@ -279,6 +279,14 @@ public class FileUploadClient {
             XLog.tag(TAG).i("sendFailCallBack:" + res.toJSONString());
             uploadCallback.invokeAndKeepAlive(res);
         }
+        disposeUpload(fileUrl);
+    }
+
+    /**
+     * Disposes the running upload for fileUrl and prunes activeUploads. Returns false when no live
+     * upload was found.
+     */
+    private boolean disposeUpload(String fileUrl) {
         Disposable disposable = uploadFileMap.get(fileUrl);
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
@@ -291,7 +299,9 @@ public class FileUploadClient {
                 }
                 iterator.remove();
             }
+            return true;
         }
+        return false;
     }
 
 
@@ -404,18 +414,7 @@ public class FileUploadClient {
         // A task still waiting in the queue leaves it, so it is not started later.
         uploadQueue.remove(findUploadTask(fileUrl));
 
-        Disposable disposable = uploadFileMap.get(fileUrl);
-        if (disposable != null && !disposable.isDisposed()) {
-            disposable.dispose();
-            uploadFileMap.remove(fileUrl);
-            Iterator<Disposable> iterator = activeUploads.iterator();
-            while (iterator.hasNext()) {
-                Disposable up = iterator.next();
-                if (up != null && !up.isDisposed()) {
-                    continue;
-                }
-                iterator.remove();
-            }
+        if (disposeUpload(fileUrl)) {
             startNextUploadIfPossible();
         }
     }
